@@ -372,7 +372,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         }
     }
 
-    List<Integer> dataFav;
+    List<String> dataFav;
 
     /**
      * Toggles the flag inside a Realm transaction, then mirrors it in the saved favourites list so
@@ -383,13 +383,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         epgChannel.setFav(!epgChannel.isFav());
         MyApp.instance.realm.commitTransaction();
         if (epgChannel.isFav()) {
-            dataFav.add(epgChannel.getStreamId());
+            dataFav.add(epgChannel.getStreamId() + "");
             mBinding.imgStar.setImageResource(R.drawable.ic_star_fill);
         } else {
-            // getStreamId() yields an Integer here, so this is List.remove(Object) and drops the
-            // first matching id by value. Unboxing it to int would call remove(int) and remove by
-            // index instead.
-            dataFav.remove(epgChannel.getStreamId());
+            dataFav.remove(epgChannel.getStreamId() + "");
             mBinding.imgStar.setImageResource(R.drawable.ic_star);
         }
 

@@ -30,7 +30,7 @@ import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.adapter.ServerAdapter;
 import com.alviria.tutv.databinding.ActivityLoginMacBinding;
-import com.alviria.tutv.initialization.HomeActivityNew;
+import com.alviria.tutv.initialization.HomeActivity;
 import com.alviria.tutv.models.DataModelMac;
 import com.alviria.tutv.models.LoginModel;
 import com.alviria.tutv.models.MenuModel;
@@ -233,7 +233,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
   private void getStart() {
     mBinding.layoutProgress.progressView.setVisibility(View.GONE);
-    Intent myIntent = new Intent(this, HomeActivityNew.class);
+    Intent myIntent = new Intent(this, HomeActivity.class);
     startActivity(myIntent);
     finish();
   }

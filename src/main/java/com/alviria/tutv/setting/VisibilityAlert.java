@@ -139,7 +139,7 @@ public class VisibilityAlert extends Dialog {
                 dataHided.add(category.getCategoryId());
             }
             MyApp.instance.realm.beginTransaction();
-            category.setVisible(!category.realmGet$isVisible());
+            category.setVisible(!category.isVisible());
             MyApp.instance.realm.commitTransaction();
             recyclerView.getAdapter().notifyItemChanged(position);
             MyApp.instance.pref.saveHideMovies(dataHided);
@@ -159,7 +159,7 @@ public class VisibilityAlert extends Dialog {
                 dataHided.add(category.getCategoryId());
             }
             MyApp.instance.realm.beginTransaction();
-            category.setVisible(!category.realmGet$isVisible());
+            category.setVisible(!category.isVisible());
             MyApp.instance.realm.commitTransaction();
             recyclerView.getAdapter().notifyItemChanged(position);
             MyApp.instance.pref.saveHideSeries(dataHided);

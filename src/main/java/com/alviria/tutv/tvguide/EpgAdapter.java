@@ -38,7 +38,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
     private Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onFocusListener;
     private DevScrollListener devScrollListener;
 
-    EpgAdapter(
+    public EpgAdapter(
             List<EPGChannel> list,
             Context context,
             Function4<Integer, Integer, EPGChannel, TvGuideEPGEventModel, Unit> onClickListener,
@@ -82,9 +82,10 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
 
         List<TvGuideEPGEventModel> events = item.getEvents();
 
-        // The nested programme adapter gets callbacks that do nothing. Focus and click for the row
-        // are handled on viewChannel below.
-        holder.binding.recyclerView.setAdapter(new EpgProgramsListAdapter(events, (integer, channel) -> { return null; }, (integer, channel) -> { return null; }));
+        // A click on a programme reaches onClickListener with its index; programme focus does
+        // nothing. Focus and click for the channel are handled on viewChannel below.
+        holder.binding.recyclerView.setAdapter(new EpgProgramsListAdapter(events, (integer, channel) -> onClickListener.invoke(position, integer, item, channel), (integer, channel) -> { return null; }));
+        holder.binding.recyclerView.clearOnScrollListeners();
         holder.binding.recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override

@@ -23,7 +23,7 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
     private Context context;
     private List<Long> list = new ArrayList<>();
 
-    EpgTimeLineAdapter(Context context, List<Long> list) {
+    public EpgTimeLineAdapter(Context context, List<Long> list) {
         this.context = context;
         this.list = list;
     }

@@ -45,7 +45,7 @@ public class EPGDataImpl implements EPGData {
     public TvGuideEPGEventModel getEvent(int adapterChannelIndex, int adapterProgramIndex) {
         return Realm.getDefaultInstance().where(TvGuideEPGEventModel.class)
                 .equalTo("channel_id", channels.get(adapterChannelIndex).getEpgChannelId()).sort("start_timestamp")
-                .findFirst();
+                .findAll().get(adapterProgramIndex);
     }
 
     @Override
