@@ -27,7 +27,9 @@ public class Realm {
     private Realm() {
     }
 
+    /** The store lives in memory, so it starts empty with each start of the app's process. */
     public static void init(Context context) {
+        sDefaultInstance.mTables.clear();
     }
 
     public static Realm getDefaultInstance() {

@@ -22,6 +22,10 @@ import com.alviria.tutv.databinding.ActivityNotificationBindingImpl;
 import com.alviria.tutv.databinding.ActivitySeriesBindingImpl;
 import com.alviria.tutv.databinding.ActivitySpeedTestBindingImpl;
 import com.alviria.tutv.databinding.ActivityTvGuideBindingImpl;
+import com.alviria.tutv.databinding.FragmentLiveTvBindingImpl;
+import com.alviria.tutv.databinding.ActivityVlcPlayBindingImpl;
+import com.alviria.tutv.databinding.ActivitySeasonBindingImpl;
+import com.alviria.tutv.databinding.ActivityMoviesDetailBindingImpl;
 import com.alviria.tutv.databinding.AlertBasicBindingImpl;
 import com.alviria.tutv.databinding.AlertPasswordBindingImpl;
 import com.alviria.tutv.databinding.AlertSearchBindingImpl;
@@ -121,7 +125,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOOLBAR = 35;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final int LAYOUT_FRAGMENTLIVETV = 36;
+
+  private static final int LAYOUT_ACTIVITYVLCPLAY = 37;
+
+  private static final int LAYOUT_ACTIVITYSEASON = 38;
+
+  private static final int LAYOUT_ACTIVITYMOVIESDETAIL = 39;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.activity_catchup, LAYOUT_ACTIVITYCATCHUP);
@@ -159,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_tvguide_timeline, LAYOUT_ITEMTVGUIDETIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.view_progress_dialog, LAYOUT_VIEWPROGRESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.fragment_live_tv, LAYOUT_FRAGMENTLIVETV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.activity_vlc_play, LAYOUT_ACTIVITYVLCPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.activity_season, LAYOUT_ACTIVITYSEASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.activity_movies_detail, LAYOUT_ACTIVITYMOVIESDETAIL);
   }
 
   @Override
@@ -381,6 +397,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLIVETV: {
+          if ("layout/fragment_live_tv_0".equals(tag)) {
+            return new FragmentLiveTvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_live_tv is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVLCPLAY: {
+          if ("layout/activity_vlc_play_0".equals(tag)) {
+            return new ActivityVlcPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vlc_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEASON: {
+          if ("layout/activity_season_0".equals(tag)) {
+            return new ActivitySeasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_season is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMOVIESDETAIL: {
+          if ("layout/activity_movies_detail_0".equals(tag)) {
+            return new ActivityMoviesDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_movies_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -402,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/activity_catchup_0", com.alviria.tutv.R.layout.activity_catchup);
@@ -440,6 +480,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tvguide_timeline_0", com.alviria.tutv.R.layout.item_tvguide_timeline);
       sKeys.put("layout/view_progress_dialog_0", com.alviria.tutv.R.layout.view_progress_dialog);
       sKeys.put("layout/view_toolbar_0", com.alviria.tutv.R.layout.view_toolbar);
+      sKeys.put("layout/fragment_live_tv_0", com.alviria.tutv.R.layout.fragment_live_tv);
+      sKeys.put("layout/activity_vlc_play_0", com.alviria.tutv.R.layout.activity_vlc_play);
+      sKeys.put("layout/activity_season_0", com.alviria.tutv.R.layout.activity_season);
+      sKeys.put("layout/activity_movies_detail_0", com.alviria.tutv.R.layout.activity_movies_detail);
     }
   }
 }

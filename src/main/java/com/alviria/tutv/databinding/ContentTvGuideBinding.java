@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alviria.tutv.tvguide.epg.EPG;
 import com.alviria.tutv.R;
+import com.alviria.tutv.tvguide.epg.EPG;
 
 /**
  * Abstract binding for R.layout.content_tv_guide, the main part of the TV guide screen: the
