@@ -39,13 +39,7 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
-    /**
-     * Not abstract here, because FgCatchupBindingImpl does not declare it. No layout declares a
-     * variable, so nothing is set.
-     */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 

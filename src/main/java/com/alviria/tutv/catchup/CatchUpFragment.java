@@ -154,9 +154,7 @@ public class CatchUpFragment extends Fragment {
 
                 // Makes later notifyData calls read from Realm instead of the network.
                 MyApp.instance.isTodayLoadLiveStreaming = true;
-                // Shows the first loaded channel's category, not the requested one. Needs a
-                // non-empty list.
-                setChannelAdapter(finalChannelList.get(0).getCategoryId());
+                setChannelAdapter(categoryModel.getCategoryId());
 
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });

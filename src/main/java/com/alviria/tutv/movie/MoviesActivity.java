@@ -222,7 +222,9 @@ public class MoviesActivity extends AppCompatActivity {
                 Collections.sort(dataMovies, Collections.reverseOrder((model, model1) -> model.getName().compareTo(model1.getName())));
                 mBinding.toolbarview.imgOrder.setScaleY(-1);
             }
-            adapter.notifyDataSetChanged();
+            // After a search the grid shows the search's own list, so the search is applied again
+            // to the sorted movies.
+            mBinding.toolbarview.edtSearch.setText(mBinding.toolbarview.edtSearch.getText());
             alert.dismiss();
         });
         dataList.add(new SettingModel("Sort by Last Added", 0));

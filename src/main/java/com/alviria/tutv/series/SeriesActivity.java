@@ -215,7 +215,9 @@ public class SeriesActivity extends AppCompatActivity {
                 }
             }
 
-            adapter.notifyDataSetChanged();
+            // After a search the grid shows the search's own list, so the search is applied again
+            // to the sorted series.
+            mBinding.toolbarview.edtSearch.setText(mBinding.toolbarview.edtSearch.getText());
             menuHome.dismiss();
         });
         menuHomeList.add(new SettingModel("Sort by Last Added", 0));

@@ -19,7 +19,7 @@ import com.alviria.tutv.databinding.AlertPasswordBinding;
 
 /**
  * Changes the parental password. The new one is saved only when the current one is right and the
- * new one, not empty, equals its confirmation; otherwise a toast says what is wrong and the dialog
+ * new one equals its confirmation; otherwise a toast says what is wrong and the dialog
  * stays open.
  */
 public class PasswordChangeAlert extends Dialog {
@@ -49,9 +49,6 @@ public class PasswordChangeAlert extends Dialog {
             String confirmPwd = mBinding.edtCpwd.getText().toString();
             if (!pwd.contentEquals(MyApp.instance.pref.getPassword())) {
                 Toast.makeText(getContext(), "Current password is incorrect", Toast.LENGTH_SHORT).show();
-            } else if (newPwd.isEmpty()) {
-                // An empty password could never be entered in PasswordAlert.
-                Toast.makeText(getContext(), "Please enter a new password", Toast.LENGTH_SHORT).show();
             } else if (!newPwd.contentEquals(confirmPwd)) {
                 Toast.makeText(getContext(), "New passwords do not match", Toast.LENGTH_SHORT).show();
             } else {

@@ -394,6 +394,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             if (result == null || result.length() == 0)
                 return;
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
             // Do not resolve external entities from the downloaded guide
             try {
                 spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
