@@ -1,0 +1,96 @@
+package com.alviria.tutv.catchup;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviria.tutv.AppTest;
+import com.alviria.tutv.R;
+import com.alviria.tutv.initialization.HomeActivityNewTest;
+import com.alviria.tutv.start.Host;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import static com.alviria.tutv.initialization.HomeActivityTest.click;
+import static com.alviria.tutv.initialization.HomeActivityTest.player;
+import static com.alviria.tutv.initialization.HomeActivityTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CatchupTest extends AppTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The shown {name, time} of each row of item_livetv_program_catchup. */
+    private static String[] row(RecyclerView list, int pos) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(pos);
+        return new String[]{text(row.itemView, R.id.name), text(row.itemView, R.id.time)};
+    }
+
+    @Test
+    public void liveTvCatchUpButtonPlaysAPastProgrammeOfAnArchivedChannel() {
+        Activity home = HomeActivityNewTest.home();
+        HomeActivityNewTest.clickSide(home, "News");
+        Activity live = Host.next();
+        RecyclerView channels = live.findViewById(R.id.menuRecyclerview);
+        assertTrue(Host.await(() -> channels.getAdapter() != null));
+        live.findViewById(R.id.view_btn_catchup).performClick();
+
+        Activity catchup = Host.next();
+        assertTrue(catchup instanceof CatchupActivity);
+        RecyclerView grid = catchup.findViewById(R.id.recyclerview);
+        // City News, the other News channel, has no archive.
+        assertTrue(Host.await(() -> rows(grid).equals(Collections.singletonList("1 - World News"))));
+        click(grid, "1 - World News");
+
+        Activity detail = Host.next();
+        assertTrue(detail instanceof CatchupDetail);
+        RecyclerView days = detail.findViewById(R.id.dateRecyclerView);
+        RecyclerView programmes = detail.findViewById(R.id.epg_recyclerview);
+        assertTrue(Host.await(() -> programmes.getAdapter().getItemCount() > 0 && programmes.findViewHolderForAdapterPosition(0) != null));
+        // World News keeps three days: the archive starts three days ago; the latest day is shown.
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.DAY_OF_MONTH, -3);
+        assertEquals(new SimpleDateFormat("dd/MM").format(first.getTime()), row(days, 0)[1]);
+        String[] day = row(days, days.getAdapter().getItemCount() - 1);
+
+        String[] programme = row(programmes, 0);
+        programmes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(programme[0], text(detail.getWindow().getDecorView(), R.id.txt_program));
+        assertTrue("decoded title " + programme[0], programme[0].contains(" "));
+        String start = day[1].substring(3) + "-" + day[1].substring(0, 2) + ":" + programme[1].replace(':', '-');
+        String url = player(detail).getMedia().getUri().toString();
+        assertTrue(url, url.matches("\\Q" + server.baseUrl() + "/timeshift/demo/demo123/60/\\E\\d{4}-\\Q" + start + "/101.ts\\E"));
+        assertTrue(player(detail).isPlaying());
+    }
+
+    @Test
+    public void homeCatchUpEntryListsArchivedChannelsOfTheChosenCategory() {
+        Activity home = macLogin();
+        RecyclerView menu = home.findViewById(R.id.menuRecyclerview);
+        click(menu, "Catch Up");
+        // Channels are not loaded yet: the fragment loads them and lists the chosen category's.
+        click(menu, "Sports");
+        assertTrue(Host.await(() -> grid(home) != null && rows(grid(home)).equals(Collections.singletonList("Sport One"))));
+        click(menu, "All");
+        List<String> all = Arrays.asList("World News", "Sport One", "Kids Fun");
+        assertTrue(Host.await(() -> rows(grid(home)).equals(all)));
+    }
+
+    private static RecyclerView grid(Activity home) {
+        Fragment pane = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.container);
+        return pane instanceof CatchUpFragment && pane.getView() != null ? pane.getView().findViewById(R.id.recyclerview) : null;
+    }
+}
