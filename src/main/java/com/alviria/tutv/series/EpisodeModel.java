@@ -10,23 +10,15 @@ public class EpisodeModel {
 
     @SerializedName("id")
     private String stream_id;
-    @SerializedName("episode_num")
-    private int episode_num;
     @SerializedName("title")
     private String title;
     @SerializedName("container_extension")
     private String container_extension;
-    @SerializedName("season")
-    private int season;
     @SerializedName("info")
     private EpisodeInfoModel episodeInfoModel;
 
     public String getStream_id() {
         return stream_id;
-    }
-
-    public int getEpisode_num() {
-        return episode_num;
     }
 
     public String getTitle() {
@@ -35,10 +27,6 @@ public class EpisodeModel {
 
     public String getContainer_extension() {
         return container_extension;
-    }
-
-    public int getSeason() {
-        return season;
     }
 
     public EpisodeInfoModel getEpisodeInfoModel() {

@@ -21,14 +21,6 @@ public class SeriesModel extends RealmObject {
     private String stream_icon;
     @SerializedName("plot")
     private String plot;
-    @SerializedName("cast")
-    private String cast;
-    @SerializedName("director")
-    private String director;
-    @SerializedName("genre")
-    private String genre;
-    @SerializedName("releaseDate")
-    private String releaseDate;
     @SerializedName("last_modified")
     private String last_modified;
     @SerializedName("rating")
@@ -51,22 +43,6 @@ public class SeriesModel extends RealmObject {
 
     public String getPlot() {
         return plot;
-    }
-
-    public String getCast() {
-        return cast;
-    }
-
-    public String getDirector() {
-        return director;
-    }
-
-    public String getGenre() {
-        return genre;
-    }
-
-    public String getReleaseDate() {
-        return releaseDate;
     }
 
     public String getLast_modified() {

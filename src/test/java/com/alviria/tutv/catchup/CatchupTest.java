@@ -1,16 +1,12 @@
 package com.alviria.tutv.catchup;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.AppTest;
 import com.alviria.tutv.R;
-import com.alviria.tutv.initialization.HomeActivityNewTest;
 import com.alviria.tutv.start.Host;
 
 import org.junit.Test;
@@ -21,17 +17,10 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import static com.alviria.tutv.initialization.HomeActivityTest.click;
-import static com.alviria.tutv.initialization.HomeActivityTest.player;
-import static com.alviria.tutv.initialization.HomeActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class CatchupTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The shown {name, time} of each row of item_livetv_program_catchup. */
     private static String[] row(RecyclerView list, int pos) {
@@ -41,8 +30,8 @@ public class CatchupTest extends AppTest {
 
     @Test
     public void liveTvCatchUpButtonPlaysAPastProgrammeOfAnArchivedChannel() {
-        Activity home = HomeActivityNewTest.home();
-        HomeActivityNewTest.clickSide(home, "News");
+        Activity home = home();
+        clickSide(home, "News");
         Activity live = Host.next();
         RecyclerView channels = live.findViewById(R.id.menuRecyclerview);
         assertTrue(Host.await(() -> channels.getAdapter() != null));
@@ -79,18 +68,18 @@ public class CatchupTest extends AppTest {
     @Test
     public void homeCatchUpEntryListsArchivedChannelsOfTheChosenCategory() {
         Activity home = macLogin();
-        RecyclerView menu = home.findViewById(R.id.menuRecyclerview);
-        click(menu, "Catch Up");
+        clickSide(home, "Catch Up");
         // Channels are not loaded yet: the fragment loads them and lists the chosen category's.
-        click(menu, "Sports");
-        assertTrue(Host.await(() -> grid(home) != null && rows(grid(home)).equals(Collections.singletonList("Sport One"))));
-        click(menu, "All");
+        clickSide(home, "Sports");
+        assertTrue(Host.await(() -> catchupGrid(home) != null && rows(catchupGrid(home)).equals(Collections.singletonList("Sport One"))));
+        clickSide(home, "All");
         List<String> all = Arrays.asList("World News", "Sport One", "Kids Fun");
-        assertTrue(Host.await(() -> rows(grid(home)).equals(all)));
+        assertTrue(Host.await(() -> rows(catchupGrid(home)).equals(all)));
     }
 
-    private static RecyclerView grid(Activity home) {
-        Fragment pane = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.container);
+    /** The catch-up pane's channel grid; null until HomeActivity shows it. */
+    private static RecyclerView catchupGrid(Activity home) {
+        Fragment pane = pane(home);
         return pane instanceof CatchUpFragment && pane.getView() != null ? pane.getView().findViewById(R.id.recyclerview) : null;
     }
 }

@@ -3,16 +3,12 @@ package com.alviria.tutv.initialization;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.AppTest;
 import com.alviria.tutv.R;
 import com.alviria.tutv.livetv.LiveTvActivity;
 import com.alviria.tutv.movie.MoviesActivity;
 import com.alviria.tutv.series.SeriesActivity;
-import com.alviria.tutv.setting.PasswordAlert;
 import com.alviria.tutv.setting.SettingAlert;
 import com.alviria.tutv.start.Host;
 import com.alviria.tutv.tvguide.TvGuideActivity;
@@ -20,57 +16,21 @@ import com.alviria.tutv.tvguide.TvGuideActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeActivityNewTest extends AppTest {
 
-    /** The home screen after the account login, its side list showing the live categories. */
-    public static Activity home() {
-        Activity home = login("demo", "demo123", false);
-        assertTrue(awaitSide(home, "News"));
-        return home;
-    }
-
-    /** The names in the home side list. */
-    public static List<String> side(Activity home) {
-        RecyclerView list = home.findViewById(R.id.menuRecyclerview);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            names.add(row == null ? null : ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
-        }
-        return names;
-    }
-
-    public static boolean awaitSide(Activity home, String name) {
-        return Host.await(() -> side(home).contains(name));
-    }
-
-    /** Clicks the side-list row of the category with this name. */
-    public static void clickSide(Activity home, String name) {
-        RecyclerView list = home.findViewById(R.id.menuRecyclerview);
-        list.findViewHolderForAdapterPosition(side(home).indexOf(name)).itemView.performClick();
-    }
-
-    /** A D-pad press, as the home screen sees it: it acts on the key going down. */
-    public static void key(Activity activity, int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-    }
-
     private static String centre(Activity home) {
-        return ((TextView) home.findViewById(R.id.menu_lbl3)).getText().toString();
+        return text(home.findViewById(R.id.menu_lbl3));
     }
 
     @Test
     public void carouselMovesByKeysAndArrowsWrapsAndShowsEachKindOfCategories() {
         Activity home = home();
         assertEquals("Live TV", centre(home));
-        assertEquals("Settings", ((TextView) home.findViewById(R.id.menu_lbl2)).getText().toString());
+        assertEquals("Settings", text(home.findViewById(R.id.menu_lbl2)));
 
         key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("Movies", centre(home));
@@ -88,7 +48,7 @@ public class HomeActivityNewTest extends AppTest {
 
         key(home, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("Settings", centre(home));
-        assertEquals("Live TV", ((TextView) home.findViewById(R.id.menu_lbl4)).getText().toString());
+        assertEquals("Live TV", text(home.findViewById(R.id.menu_lbl4)));
         key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("Live TV", centre(home));
     }
@@ -120,10 +80,7 @@ public class HomeActivityNewTest extends AppTest {
     public void adultLiveCategoryAsksPasswordFirst() {
         Activity home = home();
         clickSide(home, "Adult XXX");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof PasswordAlert && prompt.isShowing());
-        ((TextView) prompt.findViewById(R.id.edt_pwd)).setText("0000");
-        prompt.findViewById(R.id.btn_ok).performClick();
+        Dialog prompt = enterPassword("0000");
         Activity live = Host.next();
         assertTrue(live instanceof LiveTvActivity);
         assertEquals("5", live.getIntent().getStringExtra("categoryId"));

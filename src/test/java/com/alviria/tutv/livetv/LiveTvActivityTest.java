@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.AppTest;
 import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
-import com.alviria.tutv.initialization.HomeActivityNewTest;
 import com.alviria.tutv.models.EPGChannel;
-import com.alviria.tutv.setting.PasswordAlert;
 import com.alviria.tutv.start.Host;
 import com.alviria.tutv.utils.OSDDlg;
 
@@ -26,12 +23,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.alviria.tutv.initialization.HomeActivityTest.click;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.key;
-import static com.alviria.tutv.initialization.HomeActivityTest.liveUrl;
-import static com.alviria.tutv.initialization.HomeActivityTest.player;
-import static com.alviria.tutv.initialization.HomeActivityTest.rows;
-import static com.alviria.tutv.initialization.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,8 +35,8 @@ public class LiveTvActivityTest extends AppTest {
             "Cartoon Hour", "Evening Film", "Talk Tonight", "Documentary", "Late News");
 
     /** The live category with this name in the home side list: LiveTvActivity. */
-    private static LiveTvActivity open(Activity home, String category) {
-        HomeActivityNewTest.clickSide(home, category);
+    private static LiveTvActivity liveTv(Activity home, String category) {
+        clickSide(home, category);
         Activity live = Host.next();
         assertTrue(live instanceof LiveTvActivity);
         return (LiveTvActivity) live;
@@ -62,7 +53,7 @@ public class LiveTvActivityTest extends AppTest {
 
     @Test
     public void categoryChannelPlaysWithItsShortGuide() {
-        LiveTvActivity live = open(HomeActivityNewTest.home(), "News");
+        LiveTvActivity live = liveTv(home(), "News");
         assertTrue(Host.await(() -> rows(channels(live)).equals(Arrays.asList("1 - World News", "2 - City News"))));
         click(channels(live), "1 - World News");
         awaitPlaying(live, 101);
@@ -71,28 +62,28 @@ public class LiveTvActivityTest extends AppTest {
         RecyclerView guide = live.findViewById(R.id.programs_recyclerview);
         assertTrue(Host.await(() -> guide.getAdapter().getItemCount() == 4 && guide.findViewHolderForAdapterPosition(0) != null));
         View first = guide.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(text(first.findViewById(R.id.name)), TITLES.contains(text(first.findViewById(R.id.name))));
-        assertTrue(text(first.findViewById(R.id.time)).matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
+        assertTrue(text(first, R.id.name), TITLES.contains(text(first, R.id.name)));
+        assertTrue(text(first, R.id.time).matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
     }
 
     @Test
     public void starredChannelIsListedInFavourites() {
-        Activity home = HomeActivityNewTest.home();
-        LiveTvActivity sports = open(home, "Sports");
+        Activity home = home();
+        LiveTvActivity sports = liveTv(home, "Sports");
         click(channels(sports), "3 - Sport One");
         sports.findViewById(R.id.img_star).performClick();
         assertTrue(MyApp.instance.realm.where(EPGChannel.class).equalTo("isFav", true).findFirst().getStreamId() == 201);
         assertEquals("[201]", MyApp.instance.pref.getFavLiveTv().toString());
         sports.finish();
 
-        LiveTvActivity favourites = open(home, "Favourite");
+        LiveTvActivity favourites = liveTv(home, "Favourite");
         assertTrue(Host.await(() -> rows(channels(favourites)).equals(Collections.singletonList("3 - Sport One"))));
         assertEquals(View.VISIBLE, channels(favourites).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_fav).getVisibility());
     }
 
     @Test
     public void fullScreenKeysSwitchChannelsAndControllersHideAfterTenSeconds() {
-        LiveTvActivity live = open(HomeActivityNewTest.home(), "News");
+        LiveTvActivity live = liveTv(home(), "News");
         click(channels(live), "1 - World News");
         live.findViewById(R.id.img_full_screen).performClick();
         assertTrue(live.isFullScreen);
@@ -120,7 +111,7 @@ public class LiveTvActivityTest extends AppTest {
 
     @Test
     public void audioDelayIsKeptForTheChannelAndResetByAnother() {
-        LiveTvActivity live = open(HomeActivityNewTest.home(), "News");
+        LiveTvActivity live = liveTv(home(), "News");
         click(channels(live), "1 - World News");
         live.findViewById(R.id.img_audio_delay).performClick();
         Dialog delay = ShadowDialog.getLatestDialog();
@@ -140,14 +131,11 @@ public class LiveTvActivityTest extends AppTest {
 
     @Test
     public void adultChannelInAllAsksThePasswordFirst() {
-        LiveTvActivity all = open(HomeActivityNewTest.home(), "All");
+        LiveTvActivity all = liveTv(home(), "All");
         assertTrue(Host.await(() -> rows(channels(all)).size() == 7));
         click(channels(all), "7 - Night Club XXX");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof PasswordAlert && prompt.isShowing());
         assertNull(player(all));
-        ((TextView) prompt.findViewById(R.id.edt_pwd)).setText("0000");
-        prompt.findViewById(R.id.btn_ok).performClick();
+        Dialog prompt = enterPassword("0000");
         awaitPlaying(all, 501);
         assertFalse(prompt.isShowing());
     }

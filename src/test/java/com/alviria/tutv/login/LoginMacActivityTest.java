@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +33,8 @@ public class LoginMacActivityTest extends AppTest {
     @Test
     public void portalDataShownAndServerSelected() {
         Activity login = openKnown();
-        assertEquals("1.4", text(login, R.id.txt_app_version));
-        assertEquals("Welcome to TuTV", text(login, R.id.txt_app_status));
+        assertEquals("1.4", text(login.findViewById(R.id.txt_app_version)));
+        assertEquals("Welcome to TuTV", text(login.findViewById(R.id.txt_app_status)));
         ImageView bg = login.findViewById(R.id.img_bg);
         assertTrue(Host.await(() -> bg.getDrawable() != null));
 
@@ -43,7 +42,7 @@ public class LoginMacActivityTest extends AppTest {
         assertEquals(2, servers.getAdapter().getItemCount());
         assertTrue(Host.await(() -> servers.findViewHolderForAdapterPosition(1) != null));
         View second = servers.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Server 2", ((TextView) second.findViewById(R.id.txt_server)).getText().toString());
+        assertEquals("Server 2", text(second, R.id.txt_server));
         LoginModel before = MyApp.instance.loginModel;
         second.performClick();
         assertNotSame(before, MyApp.instance.loginModel);
@@ -89,24 +88,20 @@ public class LoginMacActivityTest extends AppTest {
         assertTrue(Host.await(() -> login.findViewById(R.id.txt_note).getVisibility() == View.VISIBLE));
         server.addMac(Utils.getPhoneMac(MyApp.instance));
         login.findViewById(R.id.btn_refresh).performClick();
-        assertTrue(Host.await(() -> "Welcome to TuTV".equals(text(login, R.id.txt_app_status))));
+        assertTrue(Host.await(() -> "Welcome to TuTV".equals(text(login.findViewById(R.id.txt_app_status)))));
     }
 
     /** The MAC launcher entry for a device that the portal knows, once the portal answered. */
     private static Activity openKnown() {
         server.addMac(Utils.getPhoneMac(MyApp.instance));
         Activity login = Host.launch("LoginMacActivity");
-        assertTrue(Host.await(() -> text(login, R.id.txt_app_version).length() > 0));
+        assertTrue(Host.await(() -> text(login.findViewById(R.id.txt_app_version)).length() > 0));
         return login;
     }
 
     private static Dialog assertAlert(String message) {
         assertTrue(message, Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lbl_msg)).getText().toString())));
+                && message.equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.lbl_msg)))));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -17,49 +17,12 @@ import com.alviria.tutv.start.Host;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import static com.alviria.tutv.initialization.HomeActivityNewTest.awaitSide;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.clickSide;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.home;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.key;
-import static com.alviria.tutv.initialization.HomeActivityTest.click;
-import static com.alviria.tutv.initialization.HomeActivityTest.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MoviesTest extends AppTest {
-
-    /** The names in a movie or series grid (item_movie), in order, once it shows some. */
-    public static List<String> grid(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
-        Host.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            names.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.movie_name));
-        }
-        return names;
-    }
-
-    /** Clicks the grid tile with this name. */
-    public static void open(Activity screen, String name) {
-        RecyclerView list = screen.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(grid(screen).indexOf(name)).itemView.performClick();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Picks a row of the sort menu that the order button opens. */
-    public static void sort(Activity screen, int option) {
-        screen.findViewById(R.id.img_order).performClick();
-        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        assertTrue(Host.await(() -> menu.findViewHolderForAdapterPosition(option) != null));
-        menu.findViewHolderForAdapterPosition(option).itemView.performClick();
-    }
 
     /** Home after the account login, on Movies, then the movie category with this name. */
     private static Activity movies(Activity home, String category) {

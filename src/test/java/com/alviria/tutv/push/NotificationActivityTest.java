@@ -14,9 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.alviria.tutv.initialization.HomeActivityTest.click;
-import static com.alviria.tutv.initialization.HomeActivityTest.rows;
-import static com.alviria.tutv.initialization.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,14 +22,14 @@ public class NotificationActivityTest extends AppTest {
     @Test
     public void homeNotificationEntryListsThePortalsNotificationsForThisDevice() {
         Activity home = macLogin();
-        click(home.findViewById(R.id.menuRecyclerview), "Notification");
+        clickSide(home, "Notification");
         Activity notifications = Host.next();
         assertTrue(notifications instanceof NotificationActivity);
         RecyclerView list = notifications.findViewById(R.id.recyclerview);
         // The portal answers only a registered MAC; the third notification is for another box.
         assertTrue(Host.await(() -> rows(list).equals(Arrays.asList("Welcome", "Maintenance"))));
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("Thanks for watching TuTV.", text(first.itemView.findViewById(R.id.txt_message)));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd:HH-mm").format(new Date(1765875600000L)), text(first.itemView.findViewById(R.id.txt_date)));
+        assertEquals("Thanks for watching TuTV.", text(first.itemView, R.id.txt_message));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd:HH-mm").format(new Date(1765875600000L)), text(first.itemView, R.id.txt_date));
     }
 }

@@ -16,15 +16,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import static com.alviria.tutv.initialization.HomeActivityNewTest.awaitSide;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.clickSide;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.home;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.key;
-import static com.alviria.tutv.initialization.HomeActivityTest.player;
-import static com.alviria.tutv.movie.MoviesTest.grid;
-import static com.alviria.tutv.movie.MoviesTest.open;
-import static com.alviria.tutv.movie.MoviesTest.sort;
-import static com.alviria.tutv.movie.MoviesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,7 +55,7 @@ public class SeriesTest extends AppTest {
     public void episodeOfASeasonPlays() {
         Activity episodes = episodes(home());
         assertTrue(episodes instanceof EpisodeActivity);
-        assertEquals("Harbour Lights - Season 2", ((TextView) episodes.findViewById(R.id.lbl_title)).getText().toString());
+        assertEquals("Harbour Lights - Season 2", text(episodes.findViewById(R.id.lbl_title)));
         RecyclerView list = episodes.findViewById(R.id.season_list);
         assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 2));
         click(list, 0);

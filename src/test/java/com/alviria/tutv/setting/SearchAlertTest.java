@@ -15,12 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import static com.alviria.tutv.initialization.HomeActivityTest.click;
-import static com.alviria.tutv.initialization.HomeActivityTest.liveChannels;
-import static com.alviria.tutv.initialization.HomeActivityTest.liveUrl;
-import static com.alviria.tutv.initialization.HomeActivityTest.pane;
-import static com.alviria.tutv.initialization.HomeActivityTest.player;
-import static com.alviria.tutv.initialization.HomeActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,11 +57,8 @@ public class SearchAlertTest extends AppTest {
         Activity home = liveChannels("Kids");
         SearchAlert search = search(home);
         click(typed(search, "club"), "7 - Night Club XXX");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof PasswordAlert && prompt.isShowing());
         assertEquals(null, playing(home));
-        ((TextView) prompt.findViewById(R.id.edt_pwd)).setText("0000");
-        prompt.findViewById(R.id.btn_ok).performClick();
+        enterPassword("0000");
         assertEquals(liveUrl(501), playing(home));
         assertFalse(search.isShowing());
     }

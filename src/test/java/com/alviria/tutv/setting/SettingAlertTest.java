@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import static com.alviria.tutv.initialization.HomeActivityNewTest.awaitSide;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.home;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.key;
-import static com.alviria.tutv.initialization.HomeActivityNewTest.side;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +34,7 @@ public class SettingAlertTest extends AppTest {
 
     /** Moves the home carousel to Settings and clicks the centre slot: the settings dialog. */
     private static Dialog settings(Activity home) {
-        while (!"Settings".equals(((TextView) home.findViewById(R.id.menu_lbl3)).getText().toString())) {
+        while (!"Settings".equals(text(home.findViewById(R.id.menu_lbl3)))) {
             key(home, KeyEvent.KEYCODE_DPAD_LEFT);
         }
         home.findViewById(R.id.menu3).performClick();
@@ -56,7 +52,7 @@ public class SettingAlertTest extends AppTest {
             list.scrollToPosition(at);
             Host.await(() -> list.findViewHolderForAdapterPosition(at) != null);
             View row = list.findViewHolderForAdapterPosition(at).itemView;
-            if (which.equals(at) || which.equals(((TextView) row.findViewById(R.id.title)).getText().toString())) {
+            if (which.equals(at) || which.equals(text(row, R.id.title))) {
                 return row;
             }
         }

@@ -1,13 +1,10 @@
 package com.alviria.tutv.tvguide;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +14,6 @@ import com.alviria.tutv.R;
 import com.alviria.tutv.start.Host;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.time.Duration;
@@ -137,7 +132,7 @@ public class TvGuideActivityTest extends AppTest {
     }
 
     private static String playing(Activity guide) {
-        MediaPlayer player = ReflectionHelpers.getField(guide, "mMediaPlayer");
+        MediaPlayer player = player(guide);
         return player != null && player.isPlaying() ? player.getMedia().getUri().toString() : null;
     }
 
@@ -151,23 +146,11 @@ public class TvGuideActivityTest extends AppTest {
             int position = i;
             Host.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
             View item = menu.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) item.findViewById(R.id.title)).getText().toString().equals(name)) {
+            if (text(item, R.id.title).equals(name)) {
                 item.performClick();
                 return;
             }
         }
         throw new AssertionError(name);
-    }
-
-    private static void enterPassword(String password) {
-        assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog alert = ShadowDialog.getLatestDialog();
-        ((EditText) alert.findViewById(R.id.edt_pwd)).setText(password);
-        alert.findViewById(R.id.btn_ok).performClick();
-    }
-
-    private static void key(Activity activity, int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        Host.await(() -> true);
     }
 }

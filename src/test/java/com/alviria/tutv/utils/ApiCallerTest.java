@@ -2,7 +2,6 @@ package com.alviria.tutv.utils;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public class ApiCallerTest extends AppTest {
         assertFalse(MyApp.instance.realm.where(CategoryModel.class).equalTo("categoryId", "2").findFirst().isVisible());
         assertEquals(Collections.singletonList("5"), MyApp.instance.pref.getAdultCategory());
 
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 5));
         assertEquals(Arrays.asList("All", "Favourite", "Action", "Comedy", "Adult XXX"), names(list));
         assertEquals(Collections.singletonList("12"), MyApp.instance.pref.getAdultMovieCategory());
@@ -83,18 +82,9 @@ public class ApiCallerTest extends AppTest {
         assertEquals(7, MyApp.instance.realm.where(EPGChannel.class).findAll().size());
     }
 
-    /** The titles of the list's rows, once it has some. */
+    /** The titles of the list's rows, once it has some and shows them all. */
     private static List<String> names(RecyclerView list) {
-        assertTrue(Host.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(i);
-            assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(position) != null));
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.title)).getText().toString());
-        }
-        list.scrollToPosition(0);
-        Host.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        return names;
+        assertTrue(Host.await(() -> !rows(list).isEmpty() && !rows(list).contains(null)));
+        return rows(list);
     }
 }
