@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.R;
 import com.alviria.tutv.databinding.ItemTvguideProgramBinding;
+import com.alviria.tutv.tvguide.epg.EPG;
 import com.alviria.tutv.utils.Constants;
 
 import java.util.Date;
@@ -17,8 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One channel's programmes in a TV guide row: title and start-end time. Clicks and focus hand the
- * row's index and programme to the listeners.
+ * One channel's programmes in a TV guide row: title and start-end time, each cell as wide as the
+ * programme lasts on the guide's time line. Clicks and focus hand the row's index and programme to
+ * the listeners; a focused cell is highlighted.
  */
 public class EpgProgramsListAdapter extends RecyclerView.Adapter<EpgProgramsListAdapter.ViewHolder> {
     private List<TvGuideEPGEventModel> list;
@@ -42,6 +44,9 @@ public class EpgProgramsListAdapter extends RecyclerView.Adapter<EpgProgramsList
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final TvGuideEPGEventModel item = list.get(position);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        params.width = EPG.timeToX(holder.itemView.getContext(), item.getEnd()) - EPG.timeToX(holder.itemView.getContext(), item.getStart())
+                - params.leftMargin - params.rightMargin;
         holder.binding.textView5.setText(item.getTitle());
         // A time that cannot be parsed leaves the time line empty.
         Date start = item.getStartTime();
@@ -57,7 +62,7 @@ public class EpgProgramsListAdapter extends RecyclerView.Adapter<EpgProgramsList
                 holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocused));
                 onFocusListener.invoke(position, item);
             } else {
-                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorFocusedClear));
+                holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorProgram));
             }
         });
         holder.itemView.setOnClickListener(view -> onClickListener.invoke(position, item));

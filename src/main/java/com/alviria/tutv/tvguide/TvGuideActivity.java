@@ -891,12 +891,15 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
      * exists.
      */
     public void playNextChannel() {
-        if (lastPlayedItemPosition < dataChannel.size() - 1)
+        if (lastPlayedItemPosition < dataChannel.size() - 1) {
+            mBinding.viewMain.epg.setSelectedChannel(lastPlayedItemPosition + 1);
             playChannelProtect(dataChannel.get(++lastPlayedItemPosition));
+        }
     }
 
     public void playPreviousChannel() {
         if (lastPlayedItemPosition > 0) {
+            mBinding.viewMain.epg.setSelectedChannel(lastPlayedItemPosition - 1);
             playChannelProtect(dataChannel.get(--lastPlayedItemPosition));
         }
 

@@ -1,19 +1,24 @@
 package com.alviria.tutv.tvguide;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alviria.tutv.AppTest;
 import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.start.Host;
+import com.alviria.tutv.tvguide.epg.EPG;
+import com.alviria.tutv.tvguide.epg.EPGData;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.time.Duration;
@@ -23,6 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w960dp-h540dp-land")
 public class TvGuideActivityTest extends AppTest {
 
     @Test
@@ -35,6 +41,24 @@ public class TvGuideActivityTest extends AppTest {
         assertEquals(8, programmes.getAdapter().getItemCount());
         assertTrue(((RecyclerView) ((ViewGroup) guide.findViewById(R.id.epg)).getChildAt(0)).getAdapter().getItemCount() > 0);
         assertTrue(playing(guide).endsWith("/101.ts"));
+
+        assertProgrammesUnderTheirTimes(guide);
+        ((RecyclerView) row(guide, 2).findViewById(R.id.recyclerView)).scrollBy(300, 0);
+        assertProgrammesUnderTheirTimes(guide);
+    }
+
+    @Test
+    public void dpadSelectionIsFocusedHighlightedAndPlays() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        TvGuideActivity guide = openGuide();
+        key(guide, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View focused = guide.getWindow().getDecorView().findFocus();
+        assertEquals(((RecyclerView) row(guide, 1).findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView, focused);
+        assertEquals(guide.getColor(R.color.colorFocused), ((ColorDrawable) focused.getBackground()).getColor());
+        key(guide, KeyEvent.KEYCODE_ENTER);
+        assertTrue(playing(guide).endsWith("/102.ts"));
     }
 
     @Test
@@ -76,6 +100,7 @@ public class TvGuideActivityTest extends AppTest {
         assertTrue(playing(guide).endsWith("/102.ts"));
         key(guide, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(playing(guide).endsWith("/101.ts"));
+        key(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
 
         guide.findViewById(R.id.surface_view).performClick();
         assertEquals(View.GONE, controller.getVisibility());
@@ -86,6 +111,10 @@ public class TvGuideActivityTest extends AppTest {
 
         key(guide, KeyEvent.KEYCODE_BACK);
         assertEquals(View.VISIBLE, title.getVisibility());
+        EPGData data = ((EPG) guide.findViewById(R.id.epg)).getEpgData();
+        assertEquals(data.getChannel(1).getName(), text(guide.findViewById(R.id.lbl_title)));
+        TvGuideEPGEventModel now = data.getEvents(1).stream().filter(TvGuideEPGEventModel::isCurrent).findFirst().get();
+        assertEquals(now.getTitle(), text(guide.findViewById(R.id.txt_program)));
     }
 
     @Test
@@ -118,6 +147,34 @@ public class TvGuideActivityTest extends AppTest {
         assertTrue(Host.await(() -> rows(guide).getAdapter() != null && rows(guide).getAdapter().getItemCount() > 0
                 && playing(guide) != null));
         return guide;
+    }
+
+    /** Each programme cell in view starts within a few pixels of the time line's mark of its start time. */
+    private static void assertProgrammesUnderTheirTimes(Activity guide) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView timeLine = (RecyclerView) ((ViewGroup) guide.findViewById(R.id.epg)).getChildAt(0);
+        int checked = 0;
+        for (int r = 0; r < rows(guide).getChildCount(); r++) {
+            ViewGroup programmes = rows(guide).getChildAt(r).findViewById(R.id.recyclerView);
+            for (int p = 0; p < programmes.getChildCount(); p++) {
+                View cell = programmes.getChildAt(p);
+                String start = text(cell, R.id.textView6).split(" - ")[0];
+                for (int t = 0; t < timeLine.getChildCount(); t++) {
+                    View mark = timeLine.getChildAt(t);
+                    if (text(mark, R.id.textView5).startsWith(start)) {
+                        assertEquals(start, x(mark), x(cell), 3);
+                        checked++;
+                    }
+                }
+            }
+        }
+        assertTrue(checked >= rows(guide).getChildCount() * 2);
+    }
+
+    private static int x(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[0];
     }
 
     private static RecyclerView rows(Activity guide) {

@@ -27,8 +27,11 @@ import kotlin.Unit;
 /**
  * The TV guide: a time line over one row per channel, each row with its programmes. Rows come
  * from EpgAdapter, the time line from EpgTimeLineAdapter, and the time line follows the rows'
- * horizontal scrolling. The selection is a channel position plus a programme position, where
- * programme -1 is the channel cell; the D-pad moves it and centre/enter clicks it.
+ * horizontal scrolling. Programme cells are as wide as they last at the time line's scale, each row
+ * starting at the time line's first mark, and a row scrolled sideways moves the time line and the
+ * other rows with it, so programmes stand under their times. The selection is a channel position
+ * plus a programme position, where programme -1 is the channel cell; the D-pad moves it and
+ * centre/enter clicks it.
  */
 public class EPG extends LinearLayout {
 
@@ -45,6 +48,12 @@ public class EPG extends LinearLayout {
     private RecyclerView rows;
     private int selectedChannel = 0;
     private int selectedEvent = -1;
+    private long timeLineStart;
+    /**
+     * How far the time line and the rows are scrolled sideways, in pixels.
+     */
+    private int scrollX;
+    private boolean aligning;
 
     public EPG(Context context) {
         this(context, null);
@@ -64,6 +73,24 @@ public class EPG extends LinearLayout {
         rows = new RecyclerView(context);
         rows.setLayoutManager(new LinearLayoutManager(context));
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        rows.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                alignRow(row);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
+    }
+
+    /**
+     * Where a time stands on the guide, in pixels: a time line mark every _100sdp. The difference
+     * of two is the width between them.
+     */
+    public static int timeToX(Context context, long time) {
+        return (int) (time * context.getResources().getDimensionPixelSize(R.dimen._100sdp) / TIME_LINE_STEP);
     }
 
     public void setEPGClickListener(EPGClickListener epgClickListener) {
@@ -97,12 +124,14 @@ public class EPG extends LinearLayout {
             }
         }
         List<Long> times = new ArrayList<>();
-        for (long time = start - start % TIME_LINE_STEP; time < end; time += TIME_LINE_STEP) {
+        timeLineStart = start - start % TIME_LINE_STEP;
+        scrollX = 0;
+        for (long time = timeLineStart; time < end; time += TIME_LINE_STEP) {
             times.add(time);
         }
 
         timeLine.setAdapter(new EpgTimeLineAdapter(getContext(), times));
-        rows.setAdapter(new EpgAdapter(channels, getContext(), this::onClick, this::onFocus, (dx, dy) -> timeLine.scrollBy(dx, 0)));
+        rows.setAdapter(new EpgAdapter(channels, getContext(), this::onClick, this::onFocus, this::onRowScrolled));
         if (withAnimation) {
             rows.smoothScrollToPosition(0);
         } else {
@@ -237,6 +266,45 @@ public class EPG extends LinearLayout {
         selectedChannel = channelPosition;
         selectedEvent = eventPosition;
         return Unit.INSTANCE;
+    }
+
+    /**
+     * A row scrolled sideways by dx moves the time line by as much, and every other row in view to
+     * the same place.
+     */
+    private void onRowScrolled(int dx, int dy) {
+        if (aligning) return;
+        aligning = true;
+        scrollX += dx;
+        timeLine.scrollBy(dx, 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            RecyclerView programmes = row.findViewById(R.id.recyclerView);
+            View first = programmes.getChildAt(0);
+            if (first != null && rows.getChildAdapterPosition(row) >= 0) {
+                long start = epgData.getEvents(rows.getChildAdapterPosition(row)).get(programmes.getChildAdapterPosition(first)).getStart();
+                int scrolled = timeToX(getContext(), start) - timeToX(getContext(), timeLineStart)
+                        - first.getLeft() + ((MarginLayoutParams) first.getLayoutParams()).leftMargin;
+                programmes.scrollBy(scrollX - scrolled, 0);
+            }
+        }
+        aligning = false;
+    }
+
+    /**
+     * A row coming into view starts its programmes at the time line's first mark, a later first
+     * programme that much further right, and is scrolled as far as the time line.
+     */
+    private void alignRow(View row) {
+        int channel = rows.getChildAdapterPosition(row);
+        if (channel < 0 || epgData.getEvents(channel).isEmpty()) return;
+        List<TvGuideEPGEventModel> events = epgData.getEvents(channel);
+        RecyclerView programmes = row.findViewById(R.id.recyclerView);
+        int first = timeToX(getContext(), events.get(0).getStart()) - timeToX(getContext(), timeLineStart);
+        programmes.setPadding(first, 0, 0, 0);
+        int position = eventAt(channel, timeLineStart + scrollX * TIME_LINE_STEP / getResources().getDimensionPixelSize(R.dimen._100sdp));
+        ((LinearLayoutManager) programmes.getLayoutManager()).scrollToPositionWithOffset(position,
+                timeToX(getContext(), events.get(position).getStart()) - timeToX(getContext(), timeLineStart) - scrollX - first);
     }
 
     /**
