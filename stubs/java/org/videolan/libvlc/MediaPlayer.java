@@ -52,8 +52,6 @@ public class MediaPlayer {
     private int mState = Event.Stopped;
     private long mTime;
     private long mAudioDelay;
-    private String mAspectRatio;
-    private float mScale;
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -134,19 +132,9 @@ public class MediaPlayer {
     }
 
     public void setAspectRatio(String aspect) {
-        mAspectRatio = aspect;
-    }
-
-    public String getAspectRatio() {
-        return mAspectRatio;
     }
 
     public void setScale(float scale) {
-        mScale = scale;
-    }
-
-    public float getScale() {
-        return mScale;
     }
 
     /**

@@ -33,14 +33,11 @@ import com.alviria.tutv.databinding.AlertSettingBindingImpl;
 import com.alviria.tutv.databinding.AlertSettingHideBindingImpl;
 import com.alviria.tutv.databinding.ContentTvGuideBindingImpl;
 import com.alviria.tutv.databinding.FgCatchupBindingImpl;
-import com.alviria.tutv.databinding.ItemChannelCatchupBindingImpl;
 import com.alviria.tutv.databinding.ItemEpisodeBindingImpl;
 import com.alviria.tutv.databinding.ItemLivetvProgramBindingImpl;
 import com.alviria.tutv.databinding.ItemLivetvProgramCatchupBindingImpl;
-import com.alviria.tutv.databinding.ItemMenuBindingImpl;
 import com.alviria.tutv.databinding.ItemSeasonBindingImpl;
 import com.alviria.tutv.databinding.ItemSettingHideBindingImpl;
-import com.alviria.tutv.databinding.ItemSettingMenuBindingImpl;
 import com.alviria.tutv.databinding.ItemTvguideBindingImpl;
 import com.alviria.tutv.databinding.ItemTvguideProgramBindingImpl;
 import com.alviria.tutv.databinding.ItemTvguideTimelineBindingImpl;
@@ -99,21 +96,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FGCATCHUP = 22;
 
-  private static final int LAYOUT_ITEMCHANNELCATCHUP = 23;
-
   private static final int LAYOUT_ITEMEPISODE = 24;
 
   private static final int LAYOUT_ITEMLIVETVPROGRAM = 25;
 
   private static final int LAYOUT_ITEMLIVETVPROGRAMCATCHUP = 26;
 
-  private static final int LAYOUT_ITEMMENU = 27;
-
   private static final int LAYOUT_ITEMSEASON = 28;
 
   private static final int LAYOUT_ITEMSETTINGHIDE = 29;
-
-  private static final int LAYOUT_ITEMSETTINGMENU = 30;
 
   private static final int LAYOUT_ITEMTVGUIDE = 31;
 
@@ -133,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMOVIESDETAIL = 39;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.activity_catchup, LAYOUT_ACTIVITYCATCHUP);
@@ -158,14 +149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.alert_setting_hide, LAYOUT_ALERTSETTINGHIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.content_tv_guide, LAYOUT_CONTENTTVGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.fg_catchup, LAYOUT_FGCATCHUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_channel_catchup, LAYOUT_ITEMCHANNELCATCHUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_episode, LAYOUT_ITEMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_livetv_program, LAYOUT_ITEMLIVETVPROGRAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_livetv_program_catchup, LAYOUT_ITEMLIVETVPROGRAMCATCHUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_menu, LAYOUT_ITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_season, LAYOUT_ITEMSEASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_setting_hide, LAYOUT_ITEMSETTINGHIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_setting_menu, LAYOUT_ITEMSETTINGMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_tvguide, LAYOUT_ITEMTVGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_tvguide_program, LAYOUT_ITEMTVGUIDEPROGRAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alviria.tutv.R.layout.item_tvguide_timeline, LAYOUT_ITEMTVGUIDETIMELINE);
@@ -319,12 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fg_catchup is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCHANNELCATCHUP: {
-          if ("layout/item_channel_catchup_0".equals(tag)) {
-            return new ItemChannelCatchupBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_channel_catchup is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMEPISODE: {
           if ("layout/item_episode_0".equals(tag)) {
             return new ItemEpisodeBindingImpl(component, view);
@@ -343,12 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_livetv_program_catchup is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMMENU: {
-          if ("layout/item_menu_0".equals(tag)) {
-            return new ItemMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSEASON: {
           if ("layout/item_season_0".equals(tag)) {
             return new ItemSeasonBindingImpl(component, view);
@@ -360,12 +336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSettingHideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_setting_hide is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSETTINGMENU: {
-          if ("layout/item_setting_menu_0".equals(tag)) {
-            return new ItemSettingMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_setting_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTVGUIDE: {
           if ("layout/item_tvguide_0".equals(tag)) {
@@ -442,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_catchup_0", com.alviria.tutv.R.layout.activity_catchup);
@@ -467,14 +437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/alert_setting_hide_0", com.alviria.tutv.R.layout.alert_setting_hide);
       sKeys.put("layout/content_tv_guide_0", com.alviria.tutv.R.layout.content_tv_guide);
       sKeys.put("layout/fg_catchup_0", com.alviria.tutv.R.layout.fg_catchup);
-      sKeys.put("layout/item_channel_catchup_0", com.alviria.tutv.R.layout.item_channel_catchup);
       sKeys.put("layout/item_episode_0", com.alviria.tutv.R.layout.item_episode);
       sKeys.put("layout/item_livetv_program_0", com.alviria.tutv.R.layout.item_livetv_program);
       sKeys.put("layout/item_livetv_program_catchup_0", com.alviria.tutv.R.layout.item_livetv_program_catchup);
-      sKeys.put("layout/item_menu_0", com.alviria.tutv.R.layout.item_menu);
       sKeys.put("layout/item_season_0", com.alviria.tutv.R.layout.item_season);
       sKeys.put("layout/item_setting_hide_0", com.alviria.tutv.R.layout.item_setting_hide);
-      sKeys.put("layout/item_setting_menu_0", com.alviria.tutv.R.layout.item_setting_menu);
       sKeys.put("layout/item_tvguide_0", com.alviria.tutv.R.layout.item_tvguide);
       sKeys.put("layout/item_tvguide_program_0", com.alviria.tutv.R.layout.item_tvguide_program);
       sKeys.put("layout/item_tvguide_timeline_0", com.alviria.tutv.R.layout.item_tvguide_timeline);

@@ -5,20 +5,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -26,7 +22,6 @@ import com.google.gson.reflect.TypeToken;
 import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.databinding.ActivityCatchupDetailBinding;
-import com.alviria.tutv.databinding.ItemLivetvProgramCatchupBinding;
 import com.alviria.tutv.models.EPGChannel;
 import com.alviria.tutv.models.EPGEvent;
 import com.alviria.tutv.utils.Constants;
@@ -37,9 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import org.videolan.libvlc.IVLCVout;
@@ -399,57 +391,5 @@ public class CatchupDetail extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         releaseMediaPlayer();
-    }
-
-    /**
-     * Rows of item_livetv_program_catchup, a name and a time each, for the days and the
-     * programmes. The chosen row is highlighted.
-     */
-    static class RowAdapter extends RecyclerView.Adapter<RowAdapter.ViewHolder> {
-        private List<String[]> rows;
-        private Function1<Integer, Unit> clickListener;
-        private int selected = -1;
-
-        RowAdapter(List<String[]> rows, Function1<Integer, Unit> clickListener) {
-            this.rows = rows;
-            this.clickListener = clickListener;
-        }
-
-        void setSelected(int selected) {
-            this.selected = selected;
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_livetv_program_catchup, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.binding.name.setText(rows.get(position)[0]);
-            holder.binding.time.setText(rows.get(position)[1]);
-            holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(
-                    selected == position ? R.color.colorSelected : R.color.colorUnSelected));
-            holder.itemView.setOnClickListener(v -> {
-                setSelected(position);
-                clickListener.invoke(position);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return rows.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            ItemLivetvProgramCatchupBinding binding;
-
-            ViewHolder(ItemLivetvProgramCatchupBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 }

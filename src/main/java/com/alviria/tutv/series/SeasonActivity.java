@@ -1,27 +1,19 @@
 package com.alviria.tutv.series;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.databinding.ActivitySeasonBinding;
-import com.alviria.tutv.databinding.ItemSeasonBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +84,7 @@ public class SeasonActivity extends AppCompatActivity {
             }
             runOnUiThread(() -> {
                 seasonModelList = seasons;
-                mBinding.recyclerview.setAdapter(new SeasonAdapter(seasons));
+                mBinding.recyclerview.setAdapter(new SeasonAdapter(this, seasons));
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
         } catch (Exception e) {
@@ -101,50 +93,6 @@ public class SeasonActivity extends AppCompatActivity {
                 Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
-        }
-    }
-
-    /**
-     * Grid of item_season: a season's cover, or the series' when it has none, and its name.
-     */
-    class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder> {
-        private List<SeasonModel> list;
-
-        SeasonAdapter(List<SeasonModel> list) {
-            this.list = list;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_season, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            SeasonModel season = list.get(position);
-            holder.binding.lblTitle.setText(season.getName());
-            Glide.with(holder.binding.imgBanner).load(TextUtils.isEmpty(season.getCover()) ? seriesModel.getStream_icon() : season.getCover()).into(holder.binding.imgBanner);
-            holder.binding.viewRoot.setOnClickListener(view -> {
-                Intent intent = new Intent(SeasonActivity.this, EpisodeActivity.class);
-                intent.putExtra("title", seriesModel.getName() + " - " + season.getName());
-                intent.putExtra("i", position);
-                startActivity(intent);
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            ItemSeasonBinding binding;
-
-            ViewHolder(ItemSeasonBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
         }
     }
 }

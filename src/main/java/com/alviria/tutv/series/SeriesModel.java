@@ -41,16 +41,8 @@ public class SeriesModel extends RealmObject {
         return stream_icon;
     }
 
-    public String getPlot() {
-        return plot;
-    }
-
     public String getLast_modified() {
         return last_modified;
-    }
-
-    public String getRating() {
-        return rating;
     }
 
     public String getCategory_id() {

@@ -19,8 +19,8 @@ import com.alviria.tutv.databinding.AlertPasswordBinding;
 
 /**
  * Changes the parental password. The new one is saved only when the current one is right and the
- * new one equals its confirmation; otherwise a toast says what is wrong and the dialog
- * stays open.
+ * new one is not empty and equals its confirmation; otherwise a toast says what is wrong and the
+ * dialog stays open.
  */
 public class PasswordChangeAlert extends Dialog {
     AlertPasswordBinding mBinding;
@@ -49,6 +49,8 @@ public class PasswordChangeAlert extends Dialog {
             String confirmPwd = mBinding.edtCpwd.getText().toString();
             if (!pwd.contentEquals(MyApp.instance.pref.getPassword())) {
                 Toast.makeText(getContext(), "Current password is incorrect", Toast.LENGTH_SHORT).show();
+            } else if (newPwd.isEmpty()) {
+                Toast.makeText(getContext(), "Please enter new password", Toast.LENGTH_SHORT).show();
             } else if (!newPwd.contentEquals(confirmPwd)) {
                 Toast.makeText(getContext(), "New passwords do not match", Toast.LENGTH_SHORT).show();
             } else {

@@ -82,6 +82,8 @@ public class SettingAlertTest extends AppTest {
         assertTrue(alert instanceof PasswordChangeAlert);
         changePassword(alert, "1111", "1234", "1234");
         assertToast("Current password is incorrect");
+        changePassword(alert, "0000", "", "");
+        assertToast("Please enter new password");
         changePassword(alert, "0000", "1234", "4321");
         assertToast("New passwords do not match");
         assertTrue(alert.isShowing());
