@@ -25,6 +25,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.CategoryViewHo
     List<MenuModel> list;
     Context context;
     int selected =0;
+    boolean isFocusAsked = false;
     Function2<MenuModel,Integer, Unit> clickListener;
 
     public MenuAdapter(List<MenuModel> list, Context context, Function2<MenuModel,Integer, Unit> clickListener) {
@@ -58,13 +59,15 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.CategoryViewHo
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus){
-                    // Focus enlarges the title by 10%. Losing focus sets the same blue with alpha
-                    // 00, which is fully transparent, and restores the scale.
+                    // Focus enlarges the title by 10%. Losing focus restores the scale and gives
+                    // the selected row its colour back, or sets the same blue with alpha 00, which
+                    // is fully transparent.
                     holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
                     holder.name.setScaleX(1.1f);
                     holder.name.setScaleY(1.1f);
                 }else {
-                    holder.itemView.setBackgroundColor(Color.parseColor("#002962FF"));
+                    holder.itemView.setBackgroundColor(selected == position
+                            ? context.getResources().getColor(R.color.colorSelected) : Color.parseColor("#002962FF"));
                     holder.name.setScaleX(1);
                     holder.name.setScaleY(1);
                 }
@@ -84,8 +87,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.CategoryViewHo
             }
         });
 
-        // Row 0 asks for focus on every bind, not just the first.
-        if (position==0){
+        // Row 0 asks for focus on its first bind only, so a rebind leaves focus where it is.
+        if (position==0 && !isFocusAsked){
+            isFocusAsked = true;
             holder.itemView.requestFocus();
         }
 

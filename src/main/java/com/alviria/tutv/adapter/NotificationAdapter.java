@@ -26,6 +26,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     List<NotifModel> list;
     Context context;
     int selected =0;
+    boolean isFocusAsked = false;
     Function2<NotifModel,Integer, Unit> clickListener;
 
     public NotificationAdapter(List<NotifModel> list, Context context, Function2<NotifModel,Integer, Unit> clickListener) {
@@ -57,7 +58,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             if (hasFocus){
                 holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
             }else {
-                holder.itemView.setBackgroundColor(Color.parseColor("#002962FF"));
+                holder.itemView.setBackgroundColor(selected == position
+                        ? context.getResources().getColor(R.color.colorSelected) : Color.parseColor("#002962FF"));
             }
         });
 
@@ -71,8 +73,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             notifyItemChanged(selected);
         });
 
-        // Row 0 requests focus each time it is bound.
-        if (position==0){
+        // Row 0 requests focus the first time it is bound only.
+        if (position==0 && !isFocusAsked){
+            isFocusAsked = true;
             holder.itemView.requestFocus();
         }
 

@@ -29,6 +29,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.CategoryVi
     Context context;
     Function2<MenuModel, Integer, Unit> clickListener, onFocusListener;
     int selected = -1;
+    boolean isFocusAsked = false;
 
     public ServerAdapter(List<MenuModel> categoryList, Context context, Function2<MenuModel, Integer, Unit> clickListener, Function2<MenuModel, Integer, Unit> onFocusListener) {
         this.list = categoryList;
@@ -89,8 +90,9 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.CategoryVi
             notifyItemChanged(selected);
         });
 
-        // The first row asks for focus whenever it is bound, giving a D-pad a starting point.
-        if (position == 0) {
+        // The first row asks for focus when first bound, giving a D-pad a starting point.
+        if (position == 0 && !isFocusAsked) {
+            isFocusAsked = true;
             holder.itemView.requestFocus();
         }
         // On TV, selection is shown by leaving the item scaled. Unselected items are not reset

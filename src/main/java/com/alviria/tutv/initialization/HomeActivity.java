@@ -577,7 +577,25 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(this, SeriesActivity.class);
             intent.putExtra("cat_id", categoryModel.getCategoryId());
             intent.putExtra("cat_name", categoryModel.getCategoryName());
-            startActivity(intent);
+            String temp_name = categoryModel.getCategoryName().toLowerCase();
+            if (temp_name.contains("adult") || temp_name.contains("xxx")) {
+                PasswordAlert passwordAlert = new PasswordAlert(this);
+                passwordAlert.setListener(new PasswordAlert.PwdAlertListener() {
+                    @Override
+                    public void onYes() {
+                        passwordAlert.dismiss();
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void onNo() {
+                        passwordAlert.dismiss();
+                    }
+                });
+                passwordAlert.show();
+            } else {
+                startActivity(intent);
+            }
             return null;
         });
         mBinding.menuRecyclerview.setAdapter(adapter);

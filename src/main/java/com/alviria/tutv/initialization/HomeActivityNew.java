@@ -361,7 +361,25 @@ public class HomeActivityNew extends AppCompatActivity {
             Intent intent = new Intent(HomeActivityNew.this, SeriesActivity.class);
             intent.putExtra("cat_id", model.getCategoryId());
             intent.putExtra("cat_name", model.getCategoryName());
-            startActivity(intent);
+            String category_name = model.getCategoryName().toLowerCase();
+            if (category_name.contains("adult") || category_name.contains("xxx")) {
+                PasswordAlert alert = new PasswordAlert(HomeActivityNew.this);
+                alert.setListener(new PasswordAlert.PwdAlertListener() {
+                    @Override
+                    public void onYes() {
+                        alert.dismiss();
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void onNo() {
+                        alert.dismiss();
+                    }
+                });
+                alert.show();
+            } else {
+                startActivity(intent);
+            }
             return null;
         });
         mBinding.menuRecyclerview.setAdapter(adapter);
@@ -434,16 +452,17 @@ public class HomeActivityNew extends AppCompatActivity {
 
     /**
      * Called on a worker thread, so the progress view is shown through runOnUiThread. The listener
-     * bodies touch views directly and so must run on the main thread.
+     * bodies touch views directly and so must run on the main thread. A finished fetch fills the
+     * side list only while its entry is still selected; the movie and series fetches do the same.
      */
     private void callLiveCategory(int action) {
         runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
         new ApiCaller().loadTvCategory(HomeActivityNew.this, new ApiCaller.ApiResponseListener() {
             @Override
             public void onSuccess() {
-                if (action == 1) {
+                if (action == 1 && menuModels.get(currentSelected).getId() == 0) {
                     setLiveCategoryAdapter();
-                } else if (action == 2) {
+                } else if (action == 2 && menuModels.get(currentSelected).getId() == 4) {
                     setCatchUpAdapter();
                 }
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
@@ -464,7 +483,8 @@ public class HomeActivityNew extends AppCompatActivity {
         new ApiCaller().loadMovieCategory(HomeActivityNew.this, new ApiCaller.ApiResponseListener() {
             @Override
             public void onSuccess() {
-                setMovieCategoryAdapter();
+                if (menuModels.get(currentSelected).getId() == 1)
+                    setMovieCategoryAdapter();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             }
 
@@ -481,7 +501,8 @@ public class HomeActivityNew extends AppCompatActivity {
         new ApiCaller().loadSeriesCategory(HomeActivityNew.this, new ApiCaller.ApiResponseListener() {
             @Override
             public void onSuccess() {
-                setSeriesCategoryAdapter();
+                if (menuModels.get(currentSelected).getId() == 2)
+                    setSeriesCategoryAdapter();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             }
 

@@ -31,7 +31,7 @@ public class SpeedTestActivity extends AppCompatActivity  {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_speed_test);
         if (getIntent().hasExtra("url")) {
-
+            url = getIntent().getStringExtra("url");
         } else {
             // With no "url" extra, the bundled asset page is used, shown on a white background.
             url = "file:///android_asset/openspeedtest.html";

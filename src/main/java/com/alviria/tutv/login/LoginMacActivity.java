@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -257,6 +256,8 @@ public class LoginMacActivity extends AppCompatActivity {
 
       } catch (Exception e) {
         e.printStackTrace();
+        runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.GONE));
+        runOnUiThread(() -> Toast.makeText(this, "something went wrong", Toast.LENGTH_SHORT).show());
       }
 
     } catch (Exception e) {
@@ -270,7 +271,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
   private void loadUI() {
     Glide.with(this).load(MyApp.instance.getAppLogo()).into((mBinding).imgLogo);
-    if (MyApp.instance.dataModelMac.getStatus() || MyApp.instance.dataModelMac.getAppInfo() != null) {
+    if (MyApp.instance.dataModelMac.getStatus() && MyApp.instance.dataModelMac.getAppInfo() != null) {
       Glide.with(mBinding.imgBg).load((MyApp.instance.dataModelMac.getAppInfo().getImgUrl()))
           .diskCacheStrategy(DiskCacheStrategy.ALL).into((mBinding).imgBg);
       mBinding.txtAppVersion.setText("1.4");
@@ -369,7 +370,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
         // download the file
         input = connection.getInputStream();
-        String path = Environment.getExternalStorageDirectory() + "/";
+        String path = getFilesDir() + "/";
         String filefullPath = path + "Legacy.apk";
         Uri path1 = Uri.parse("file://" + filefullPath);
         file = new File(filefullPath);
@@ -434,6 +435,8 @@ public class LoginMacActivity extends AppCompatActivity {
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       startActivity(intent);
     } else {
+      // The installer opens the file by its path: others may read it, only this app can write it.
+      fileName.setReadable(true, false);
       Intent promptInstall = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(fileName),
           "application/vnd.android.package-archive");
       promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -450,7 +453,7 @@ public class LoginMacActivity extends AppCompatActivity {
       Log.e("url", url);
       MyApp.instance.getIptvclient().setUrl(url);
 
-      String[] vars = serverUrl.split("\\?")[1].split("&");
+      String[] vars = serverUrl.substring(serverUrl.indexOf('?') + 1).split("&");
       for (int i = 0; i < vars.length; i++) {
         try {
           String[] pair = vars[i].split("=");

@@ -71,8 +71,7 @@ public class NotificationActivity extends AppCompatActivity {
             String data= MyApp.instance.getIptvclient().notificationList(Utils.getPhoneMac(this));
             System.nanoTime();
             Gson gson=new Gson();
-            // strip non-ASCII characters before parsing
-            String json=data.replaceAll("[^\\x00-\\x7F]", "");
+            String json=data;
             JSONObject result=new JSONObject(json);
             // The notification array sits under the "result" key. Fields that don't match
             // NotifModel are skipped by Gson.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Settings menu rows. Exactly one row, by index, is drawn as selected, and the first row takes
- * focus when bound.
+ * focus when first bound.
  */
 public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHolder> {
 
@@ -31,6 +31,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
      * Index of the highlighted row; starts at 0, so the first row is highlighted before any click.
      */
     int selected = 0;
+    boolean isFocusAsked = false;
 
     public SettingAdapter(List<SettingModel> list, Context context,
             Function2<SettingModel, Integer, Unit> clickListener) {
@@ -61,13 +62,14 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
             holder.name.setText(list.get(position).getTitle());
             holder.image.setImageResource(list.get(position).getImage());
         }
-        // Focused rows get a solid blue background. "#002962FF" is the same colour with alpha 00,
-        // which makes it fully transparent.
+        // Focused rows get a solid blue background. On losing focus the selected row gets its
+        // colour back; "#002962FF" is the same blue with alpha 00, which makes it fully transparent.
         holder.itemView.setOnFocusChangeListener((v, focused) -> {
             if (focused) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#2962FF"));
             } else {
-                holder.itemView.setBackgroundColor(Color.parseColor("#002962FF"));
+                holder.itemView.setBackgroundColor(selected == position
+                        ? context.getResources().getColor(R.color.colorSelected) : Color.parseColor("#002962FF"));
             }
         });
         // The position is captured at bind time. The click callback runs before the selection
@@ -93,8 +95,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         } else {
             holder.imgSwitch.setVisibility(View.GONE);
         }
-        // Requests focus on every bind of row 0 so D-pad navigation starts at the top.
-        if (position == 0) {
+        // Requests focus on the first bind of row 0 so D-pad navigation starts at the top.
+        if (position == 0 && !isFocusAsked) {
+            isFocusAsked = true;
             holder.itemView.requestFocus();
         }
         // Set after the focus listener is attached, so this colour shows until the row's focus

@@ -97,6 +97,7 @@ public class SettingAlert extends Dialog {
                             | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getContext().startActivity(intent);
+                    dismiss();
                     break;
             }
             return null;

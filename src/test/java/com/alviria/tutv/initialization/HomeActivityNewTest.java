@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 
 import com.alviria.tutv.AppTest;
+import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.livetv.LiveTvActivity;
 import com.alviria.tutv.movie.MoviesActivity;
@@ -77,7 +78,17 @@ public class HomeActivityNewTest extends AppTest {
     }
 
     @Test
-    public void adultLiveCategoryAsksPasswordFirst() {
+    public void fetchFinishingAfterTheCarouselMovedKeepsTheSelectedEntrysList() {
+        Activity home = home();
+        key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(home, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(Host.await(() -> MyApp.instance.isTodayLoadMovieCategory));
+        assertTrue(awaitSide(home, "News"));
+        assertFalse(side(home).contains("Action"));
+    }
+
+    @Test
+    public void adultLiveAndSeriesCategoriesAskPasswordFirst() {
         Activity home = home();
         clickSide(home, "Adult XXX");
         Dialog prompt = enterPassword("0000");
@@ -85,6 +96,15 @@ public class HomeActivityNewTest extends AppTest {
         assertTrue(live instanceof LiveTvActivity);
         assertEquals("5", live.getIntent().getStringExtra("categoryId"));
         assertFalse(prompt.isShowing());
+
+        key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(awaitSide(home, "Drama"));
+        clickSide(home, "Adult XXX");
+        enterPassword("0000");
+        Activity series = Host.next();
+        assertTrue(series instanceof SeriesActivity);
+        assertEquals("22", series.getIntent().getStringExtra("cat_id"));
     }
 
     @Test

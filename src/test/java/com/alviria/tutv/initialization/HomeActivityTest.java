@@ -12,6 +12,7 @@ import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
 import com.alviria.tutv.livetv.LiveTvFragment;
 import com.alviria.tutv.models.EPGChannel;
+import com.alviria.tutv.series.SeriesActivity;
 import com.alviria.tutv.setting.BasicAlert;
 import com.alviria.tutv.setting.SearchAlert;
 import com.alviria.tutv.start.Host;
@@ -54,6 +55,17 @@ public class HomeActivityTest extends AppTest {
         assertEquals(liveUrl(101), player(pane).getMedia().getUri().toString());
         assertTrue(player(pane).isPlaying());
         assertEquals("1 - World News", text(paneView, R.id.txt_title));
+    }
+
+    @Test
+    public void adultSeriesCategoryAsksPasswordFirst() {
+        Activity home = macLogin();
+        clickSide(home, "Series");
+        clickSide(home, "Adult XXX");
+        enterPassword("0000");
+        Activity series = Host.next();
+        assertTrue(series instanceof SeriesActivity);
+        assertEquals("22", series.getIntent().getStringExtra("cat_id"));
     }
 
     @Test

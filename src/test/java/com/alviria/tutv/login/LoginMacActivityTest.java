@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,6 +24,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +54,23 @@ public class LoginMacActivityTest extends AppTest {
     }
 
     @Test
+    public void portalAnswerWithoutAppInfoOrServerQueryOrInTheWrongFormLeavesTheScreenUsable() {
+        server.setPortalAnswer("{\"status\":true,\"message\":\"No settings for this app\",\"result\":[\"{base}/get.php?username=demo&password=demo123\"]}");
+        Activity login = Host.launch("LoginMacActivity");
+        assertTrue(Host.await(() -> "No settings for this app".equals(text(login.findViewById(R.id.txt_note)))));
+
+        server.setPortalAnswer("{\"status\":true,\"result\":[\"{base}\"],\"app_info\":{\"version\":\"1.4\",\"login_info\":\"Welcome\"}}");
+        login.findViewById(R.id.btn_refresh).performClick();
+        assertTrue(Host.await(() -> "Welcome".equals(text(login.findViewById(R.id.txt_app_status)))));
+        assertNull(MyApp.instance.loginModel.getUser_name());
+
+        server.setPortalAnswer("<html><body>Service Unavailable</body></html>");
+        login.findViewById(R.id.btn_refresh).performClick();
+        assertToast("something went wrong");
+        assertEquals(View.GONE, login.findViewById(R.id.layout_progress).getVisibility());
+    }
+
+    @Test
     public void maintenanceModeShowsAlert() {
         server.setMaintenanceMode(true);
         openKnown();
@@ -70,7 +87,7 @@ public class LoginMacActivityTest extends AppTest {
     @Test
     public void newerVersionUpdateNowDownloadsAndOpensInstaller() {
         server.setAppVersion("1.5");
-        openKnown();
+        Activity login = openKnown();
         Dialog alert = assertAlert("New software update Available");
         alert.findViewById(R.id.btn_ok).performClick();
         Intent[] install = new Intent[1];
@@ -79,7 +96,7 @@ public class LoginMacActivityTest extends AppTest {
         assertEquals("content", install[0].getData().getScheme());
         assertEquals("com.alviria.tutv.provider", install[0].getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "Legacy.apk").length() > 0);
+        assertTrue(new File(login.getFilesDir(), "Legacy.apk").length() > 0);
     }
 
     @Test

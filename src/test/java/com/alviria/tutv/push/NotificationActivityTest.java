@@ -27,9 +27,10 @@ public class NotificationActivityTest extends AppTest {
         assertTrue(notifications instanceof NotificationActivity);
         RecyclerView list = notifications.findViewById(R.id.recyclerview);
         // The portal answers only a registered MAC; the third notification is for another box.
-        assertTrue(Host.await(() -> rows(list).equals(Arrays.asList("Welcome", "Maintenance"))));
+        assertTrue(Host.await(() -> rows(list).equals(Arrays.asList("Welcome", "Maintenance", "Programación"))));
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Thanks for watching TuTV.", text(first.itemView, R.id.txt_message));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd:HH-mm").format(new Date(1765875600000L)), text(first.itemView, R.id.txt_date));
+        assertEquals("Películas nuevas cada viernes.", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.txt_message));
     }
 }

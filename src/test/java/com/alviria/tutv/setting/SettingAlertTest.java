@@ -166,6 +166,9 @@ public class SettingAlertTest extends AppTest {
         WebView page = test.findViewById(R.id.webview);
         assertEquals("file:///android_asset/openspeedtest.html", shadowOf(page).getLastLoadedUrl());
         assertNotNull(test.getAssets().open("openspeedtest.html"));
+
+        Activity named = Host.start(new Intent(home, SpeedTestActivity.class).putExtra("url", server.baseUrl() + "/speedtest"));
+        assertEquals(server.baseUrl() + "/speedtest", shadowOf((WebView) named.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
