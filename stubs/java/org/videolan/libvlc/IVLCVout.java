@@ -29,4 +29,11 @@ public interface IVLCVout {
      * Tells the callbacks that the surfaces are ready.
      */
     void attachViews();
+
+    /**
+     * Lets go of the view, telling the callbacks that the surfaces are gone.
+     */
+    void detachViews();
+
+    boolean areViewsAttached();
 }

@@ -4,11 +4,13 @@ package org.videolan.libvlc;
 import android.net.Uri;
 
 /**
- * A stream to play. It only keeps its address.
+ * A stream to play. It keeps its address and, as libVLC's objects do, a reference count: its maker
+ * holds one, a player given it holds another, and it is released when the last one is released.
  */
 public class Media {
 
     private final Uri mUri;
+    private int mRefCount = 1;
 
     public Media(LibVLC libVLC, Uri uri) {
         mUri = uri;
@@ -16,6 +18,27 @@ public class Media {
 
     public Uri getUri() {
         return mUri;
+    }
+
+    /**
+     * Takes one more reference; false once the media is released.
+     */
+    public synchronized boolean retain() {
+        if (mRefCount == 0) {
+            return false;
+        }
+        mRefCount++;
+        return true;
+    }
+
+    public synchronized void release() {
+        if (mRefCount > 0) {
+            mRefCount--;
+        }
+    }
+
+    public synchronized boolean isReleased() {
+        return mRefCount == 0;
     }
 
     /**

@@ -52,6 +52,7 @@ public class MediaPlayer {
     private int mState = Event.Stopped;
     private long mTime;
     private long mAudioDelay;
+    private boolean mReleased;
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -60,7 +61,16 @@ public class MediaPlayer {
         mEventListener = listener;
     }
 
+    /**
+     * Holds a reference to the media, as libVLC's player does, and lets go of the one it held.
+     */
     public void setMedia(Media media) {
+        if (media != null) {
+            media.retain();
+        }
+        if (mMedia != null) {
+            mMedia.release();
+        }
         mMedia = media;
     }
 
@@ -98,6 +108,20 @@ public class MediaPlayer {
         if (mEventListener != null) {
             mEventListener.onEvent(new Event(state));
         }
+    }
+
+    /**
+     * Lets go of the player and of its media.
+     */
+    public void release() {
+        if (!mReleased && mMedia != null) {
+            mMedia.release();
+        }
+        mReleased = true;
+    }
+
+    public boolean isReleased() {
+        return mReleased;
     }
 
     public boolean isPlaying() {
@@ -168,6 +192,7 @@ public class MediaPlayer {
 
     private static class VideoOutput implements IVLCVout {
         private final List<Callback> mCallbacks = new ArrayList<>();
+        private boolean mAttached;
 
         @Override
         public void setVideoView(SurfaceView videoSurfaceView) {
@@ -184,9 +209,25 @@ public class MediaPlayer {
 
         @Override
         public void attachViews() {
+            mAttached = true;
             for (Callback callback : mCallbacks) {
                 callback.onSurfacesCreated(this);
             }
+        }
+
+        @Override
+        public void detachViews() {
+            if (mAttached) {
+                mAttached = false;
+                for (Callback callback : mCallbacks) {
+                    callback.onSurfacesDestroyed(this);
+                }
+            }
+        }
+
+        @Override
+        public boolean areViewsAttached() {
+            return mAttached;
         }
     }
 }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -135,7 +134,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         public void run() {
             if (mMediaPlayer != null) {
                 // Tracks are fetched only while both arrays are still null. Once either is set,
-                // later ticks do not read them again.
+                // later ticks do not read them again, until releaseMediaPlayer clears them.
                 if (tracks == null && subTracks == null) {
                     tracks = mMediaPlayer.getAudioTracks();
                     subTracks = mMediaPlayer.getSpuTracks();
@@ -210,8 +209,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             // On touch devices the channel image acts as a back button.
             mBinding.imgChannel.setOnClickListener(view -> onBackPressed());
         }
-        paddingOfPlayerView = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen._4sdp), getResources().getDisplayMetrics());
+        paddingOfPlayerView = getResources().getDimensionPixelSize(R.dimen._4sdp);
 
         mBinding.viewPlayer.setPadding(paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView);
         mBinding.surfaceView.getHolder().addCallback(this);
@@ -409,13 +407,14 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
                 try {
                     JSONObject jObject = new JSONObject(result);
                     JSONArray jArray = jObject.getJSONArray("epg_listings");
-                    epgEvents.clear();
-                    // Refills the list handed to the adapter in place instead of replacing the
-                    // reference.
-                    epgEvents.addAll(gson.fromJson(jArray.toString(), new TypeToken<List<EPGEvent>>() {
-                    }.getType()));
+                    List<EPGEvent> listings = gson.fromJson(jArray.toString(), new TypeToken<List<EPGEvent>>() {
+                    }.getType());
                     // The adapter may only be notified on the main thread.
+                    // So is the list handed to it refilled there, in place instead of replacing
+                    // the reference.
                     runOnUiThread(() -> {
+                        epgEvents.clear();
+                        epgEvents.addAll(listings);
                         mBinding.programsRecyclerview.getAdapter().notifyDataSetChanged();
                     });
                 } catch (JSONException e) {
@@ -525,6 +524,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     }
 
     public void updateProgressBar() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
         mHandler.postDelayed(mUpdateTimeTask, 100);
     }
 
@@ -585,7 +585,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         mBinding.lblCurrentTime.setVisibility(View.GONE);
         String oldUri = contentUri;
         contentUri = MyApp.instance.getIptvclient().buildLiveStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgChannel.getStreamId() + "", "ts");
-        Log.e("url", contentUri);
+        Log.e("url", "stream " + epgChannel.getStreamId());
         // The audio delay survives only a restart of the same stream URL, as after EndReached or
         // onResume. Switching channels resets it to zero.
         if (oldUri == null || !oldUri.contentEquals(contentUri)) {
@@ -617,6 +617,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             vlcout.attachViews();
             final Media media = new Media(libvlc, Uri.parse(contentUri));
             mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
             mediaSeekTo();
         } catch (Exception e) {
@@ -654,12 +655,18 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     }
 
     public void releaseMediaPlayer() {
-        // Returns early when no LibVLC exists, so a second call does nothing. Only libvlc is
-        // cleared; mMediaPlayer keeps its reference.
+        // Returns early when no LibVLC exists, so a second call does nothing. The player lets go of
+        // its views and is released with its media and tracks, which stops the progress polling.
         if (libvlc == null)
             return;
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            tracks = null;
+            subTracks = null;
+        }
         libvlc.release();
         libvlc = null;
     }
@@ -795,6 +802,9 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
         // The saved preference is a list position, not a track id. It is mapped to an id through
         // the current stream's track array.
+        // OK without a pick applies the position shown checked, and a position the current tracks
+        // lack is not applied. The subtitle list does the same.
+        selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
         builder.setSingleChoiceItems(tempAudiolist.toArray(new String[0]), getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), (dialog, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialog, which) -> {
@@ -803,7 +813,8 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             editor = settings.edit();
             editor.putInt("AUDIO_TRACK", selected_track);
             editor.commit();
-            mMediaPlayer.setAudioTrack(tracks[selected_track].id);
+            if (tracks != null && selected_track < tracks.length)
+                mMediaPlayer.setAudioTrack(tracks[selected_track].id);
         });
         builder.setNegativeButton("Cancel", null);
         AlertDialog alert = builder.create();
@@ -818,6 +829,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             tempAudiolist.add(subTracks[i].name);
 
 
+        selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
         builder.setSingleChoiceItems(tempAudiolist.toArray(new String[0]), getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), (dialog, which) -> {selected_track = which;});
 
         builder.setPositiveButton("OK", (dialog, which) -> {
@@ -826,7 +838,8 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             editor = settings.edit();
             editor.putInt("SUB_TRACK", selected_track);
             editor.commit();
-            mMediaPlayer.setSpuTrack(subTracks[selected_track].id);
+            if (subTracks != null && selected_track < subTracks.length)
+                mMediaPlayer.setSpuTrack(subTracks[selected_track].id);
         });
         builder.setNegativeButton("Cancel", null);
         AlertDialog alert = builder.create();
@@ -891,6 +904,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             mBinding.viewEpgTimes.setVisibility(View.VISIBLE);
             mBinding.imgFullScreen.setImageResource(R.drawable.ic_fullscreen);
             mBinding.viewPlayer.setLayoutParams(lp);
+            mBinding.viewPlayer.setPadding(paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView);
             mBinding.menuRecyclerview.requestFocus();
             // Rebinds the channel list so its rows redraw after focus returns to it.
             mBinding.menuRecyclerview.getAdapter().notifyDataSetChanged();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.R;
 import com.alviria.tutv.databinding.ItemTvguideTimelineBinding;
+import com.alviria.tutv.utils.Constants;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -44,9 +44,9 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
         holder.mBinding.textView5.setText("" + String.valueOf(list.get(position)));
         Date time = new Date();
         time.setTime(time.getTime() - 0);
-        // "HH:mm a" is a 24-hour clock followed by an AM/PM marker, so 14:30 shows as "14:30 PM".
-        // It uses the default locale and time zone. This call overwrites the raw number set above.
-        holder.mBinding.textView5.setText(new SimpleDateFormat("HH:mm a").format(list.get(position)));
+        // In the app's clock format, as the programmes show their times: "14:30", or "02:30 PM" on
+        // the 12-hour clock. This call overwrites the raw number set above.
+        holder.mBinding.textView5.setText(Constants.clockFormat.format(list.get(position)));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

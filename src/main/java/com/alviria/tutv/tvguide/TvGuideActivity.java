@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -167,7 +166,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
     /**
      * Loading is chained: streams if needed, then guide events if needed, then setUI. The dialog
-     * shown here is dismissed in setUI or when the guide download fails.
+     * shown here is dismissed in setUI or when a download fails.
      */
     void loadCategory() {
         pd.show();
@@ -201,9 +200,10 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
         // Categories named with "adult" or "xxx", in any case, need the password before the guide
         // switches to them.
+        // So do the categories in the stored adult list.
         CategoryAdapter adapter = new CategoryAdapter(categoryIconModelList, (model, integer, search) -> {
             String name = model.getCategoryName().toLowerCase();
-            if (name.contains("adult") || name.contains("xxx")) {
+            if (name.contains("adult") || name.contains("xxx") || dataAdult.contains(model.getCategoryId())) {
                 PasswordAlert alert = new PasswordAlert(this);
                 alert.setListener(new PasswordAlert.PwdAlertListener() {
                     @Override
@@ -278,9 +278,12 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         mBinding.viewMain.epg.recalculateAndRedraw(false);
 
         // With no channels, get(0) throws and is swallowed, so nothing is selected or played.
+        // In the all view a first channel of a stored adult category waits for a pick and the password.
         try {
             mBinding.viewMain.epg.setSelectedChannel(0);
-            playFirstVideo(dataChannel.get(0));
+            if (!TextUtils.isEmpty(currentCategory) && !currentCategory.contentEquals(Constants.CATEGORY_ALL_ID + "")
+                    || !dataAdult.contains(dataChannel.get(0).getCategoryId()))
+                playFirstVideo(dataChannel.get(0));
         } catch (Exception ignored) {
         }
 
@@ -391,8 +394,10 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
             Log.e("BugCheck", "getAllEPG success " + (System.nanoTime() - time));
 
-            if (result == null || result.length() == 0)
+            if (result == null || result.length() == 0) {
+                runOnUiThread(() -> pd.dismiss());
                 return;
+            }
             SAXParserFactory spf = SAXParserFactory.newInstance();
             spf.setNamespaceAware(true);
             // Do not resolve external entities from the downloaded guide
@@ -531,6 +536,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    throw ex;
                 }
             }
 
@@ -548,6 +554,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             runOnUiThread(() -> {
                 Toast.makeText(TvGuideActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
+                pd.dismiss();
             });
         }
     }
@@ -596,7 +603,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         if (MyApp.instance.isTV) {
             mBinding.viewMain.imgFullScreen.setVisibility(View.GONE);
         }
-        paddingOfPlayerView = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen._4sdp), getResources().getDisplayMetrics());
+        paddingOfPlayerView = getResources().getDimensionPixelSize(R.dimen._4sdp);
 
         // This padding is reapplied when leaving full screen, which sets it to 0.
         mBinding.viewMain.viewPlayer.setPadding(paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView, paddingOfPlayerView);
@@ -707,6 +714,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             Media m = new Media(libvlc, Uri.parse(cont_url));
 
             mMediaPlayer.setMedia(m);
+            m.release();
             mMediaPlayer.play();
             mediaSeekTo();
 
@@ -724,6 +732,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     }
 
     public void updateProgressBar() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
         mHandler.postDelayed(mUpdateTimeTask, 100);
     }
 
@@ -816,12 +825,16 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
 
     /**
      * Only acts while a LibVLC instance exists. Setting it to null makes a second call do nothing.
+     * The player lets go of its views and is released with its media.
      */
     public void releaseMediaPlayer() {
         if (libvlc == null)
             return;
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
 
         libvlc.release();

@@ -99,8 +99,8 @@ public class TvGuideEPGEventModel extends RealmObject {
     }
 
     /**
-     * Only title and dec come from the arguments. start and end are not stored, so the timestamp
-     * strings stay empty and the time getters fall back to t_time and t_time_to.
+     * title and dec come from the arguments, and start and end, in epoch milliseconds, become
+     * startTime and endTime, which the time getters return first. The timestamp strings stay empty.
      */
     public TvGuideEPGEventModel(long start, long end, String title, String dec) {
         this.title = "";
@@ -118,6 +118,8 @@ public class TvGuideEPGEventModel extends RealmObject {
         this.wrongMedialaanTime = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
         this.title = title;
         this.dec = dec;
+        this.startTime = new Date(start);
+        this.endTime = new Date(end);
     }
 
     public TvGuideEPGEventModel(EPGChannel channel, String title, String dec) {
@@ -296,7 +298,7 @@ public class TvGuideEPGEventModel extends RealmObject {
         } catch (ParseException exception1) {
             try {
                 return Constants.stampFormat.parse(t_time);
-            } catch (ParseException exception2) {
+            } catch (ParseException | NullPointerException exception2) {
                 exception2.printStackTrace();
                 exception1.printStackTrace();
                 return null;
@@ -318,7 +320,7 @@ public class TvGuideEPGEventModel extends RealmObject {
         } catch (ParseException exception1) {
             try {
                 return Constants.stampFormat.parse(t_time_to);
-            } catch (ParseException exception2) {
+            } catch (ParseException | NullPointerException exception2) {
                 exception2.printStackTrace();
                 exception1.printStackTrace();
                 return null;

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alviria.tutv.AppTest;
 import com.alviria.tutv.MyApp;
@@ -16,7 +17,10 @@ import com.alviria.tutv.utils.OSDDlg;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.videolan.libvlc.Media;
+import org.videolan.libvlc.MediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
@@ -55,8 +59,10 @@ public class LiveTvActivityTest extends AppTest {
     public void categoryChannelPlaysWithItsShortGuide() {
         LiveTvActivity live = liveTv(home(), "News");
         assertTrue(Host.await(() -> rows(channels(live)).equals(Arrays.asList("1 - World News", "2 - City News"))));
+        int logged = ShadowLog.getLogs().size();
         click(channels(live), "1 - World News");
         awaitPlaying(live, 101);
+        assertTrue(ShadowLog.getLogs().subList(logged, ShadowLog.getLogs().size()).stream().noneMatch(log -> log.msg.contains("demo123")));
         assertEquals("1 - World News", text(live.findViewById(R.id.lbl_title)));
 
         RecyclerView guide = live.findViewById(R.id.programs_recyclerview);
@@ -124,9 +130,20 @@ public class LiveTvActivityTest extends AppTest {
         live.findViewById(R.id.img_audio_delay).performClick();
         assertEquals("100 ms", text(ShadowDialog.getLatestDialog().findViewById(R.id.osd_value)));
         ShadowDialog.getLatestDialog().dismiss();
+
+        // Leaving the screen lets the player go; coming back plays the channel again, delay kept.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(live);
+        assertNull(player(live));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(live);
+        awaitPlaying(live, 101);
+        assertEquals(100000, player(live).getAudioDelay());
+
+        MediaPlayer first = player(live);
+        Media media = first.getMedia();
         click(channels(live), "2 - City News");
         awaitPlaying(live, 102);
         assertEquals(0, player(live).getAudioDelay());
+        assertTrue(first.isReleased() && media.isReleased() && !first.getVLCVout().areViewsAttached());
     }
 
     @Test

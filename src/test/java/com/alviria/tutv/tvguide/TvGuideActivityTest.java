@@ -19,12 +19,16 @@ import com.alviria.tutv.tvguide.epg.EPGData;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +49,18 @@ public class TvGuideActivityTest extends AppTest {
         assertProgrammesUnderTheirTimes(guide);
         ((RecyclerView) row(guide, 2).findViewById(R.id.recyclerView)).scrollBy(300, 0);
         assertProgrammesUnderTheirTimes(guide);
+
+        // Clicked channels rebind their rows; a row scrolled after that moves the time line as far.
+        for (int i = 1; i < 5; i++) {
+            row(guide, i).findViewById(R.id.view_channel).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        RecyclerView timeLine = (RecyclerView) ((ViewGroup) guide.findViewById(R.id.epg)).getChildAt(0);
+        RecyclerView rebound = row(guide, 2).findViewById(R.id.recyclerView);
+        int offset = timeLine.computeHorizontalScrollOffset();
+        rebound.scrollBy(200, 0);
+        assertEquals(offset + 200, timeLine.computeHorizontalScrollOffset(), 3);
+        assertProgrammesUnderTheirTimes(guide);
     }
 
     @Test
@@ -64,8 +80,19 @@ public class TvGuideActivityTest extends AppTest {
     @Test
     public void clickedChannelOrProgrammePlaysItsChannelAdultAsksPassword() {
         TvGuideActivity guide = openGuide();
+        MediaPlayer first = player(guide);
+        Media media = first.getMedia();
         row(guide, 1).findViewById(R.id.view_channel).performClick();
         assertTrue(Host.await(() -> playing(guide).endsWith("/102.ts")));
+        assertTrue(first.isReleased() && media.isReleased() && !first.getVLCVout().areViewsAttached());
+
+        // Leaving the screen lets the player and its polling go; coming back plays the channel again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(guide);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(player(guide));
+        assertFalse(guide.mHandler.hasCallbacks(ReflectionHelpers.getField(guide, "mUpdateTimeTask")));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(guide);
+        assertTrue(playing(guide).endsWith("/102.ts"));
 
         RecyclerView programmes = row(guide, 2).findViewById(R.id.recyclerView);
         programmes.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -115,6 +142,9 @@ public class TvGuideActivityTest extends AppTest {
         assertEquals(data.getChannel(1).getName(), text(guide.findViewById(R.id.lbl_title)));
         TvGuideEPGEventModel now = data.getEvents(1).stream().filter(TvGuideEPGEventModel::isCurrent).findFirst().get();
         assertEquals(now.getTitle(), text(guide.findViewById(R.id.txt_program)));
+        assertEquals(data.getEvents(1).get(2).getStart(), data.getEvent(1, 2).getStart());
+        assertTrue(new TvGuideEPGEventModel(now.getStart(), now.getEnd(), now.getTitle(), now.getDec()).isCurrent());
+        assertNull(new TvGuideEPGEventModel().getStartTime());
     }
 
     @Test
@@ -136,17 +166,43 @@ public class TvGuideActivityTest extends AppTest {
         assertTrue(guide.isFinishing());
     }
 
+    @Test
+    public void categoryInTheStoredAdultListAsksPasswordWhateverItsName() {
+        Activity home = home();
+        MyApp.instance.pref.saveAdultCategory(Arrays.asList("1", "5"));
+        TvGuideActivity guide = tvGuide(home);
+        assertTrue(Host.await(() -> rows(guide).getAdapter() != null && rows(guide).getAdapter().getItemCount() == 7));
+        assertNull(player(guide));
+
+        guide.findViewById(R.id.img_close).performClick();
+        category(guide, "News");
+        enterPassword("0000");
+        assertTrue(Host.await(() -> rows(guide).getAdapter().getItemCount() == 2 && playing(guide).endsWith("/101.ts")));
+    }
+
+    @Test
+    public void failedStreamDownloadTakesTheWaitDialogDown() {
+        Activity home = home();
+        server.stop();
+        TvGuideActivity guide = tvGuide(home);
+        assertTrue(Host.await(() -> !guide.pd.isShowing()));
+    }
+
     /** Account login, home's TV Guide slot by D-pad, then the guide once it shows channels and plays. */
     private static TvGuideActivity openGuide() {
-        Activity home = login("demo", "demo123", false);
+        TvGuideActivity guide = tvGuide(login("demo", "demo123", false));
+        assertTrue(Host.await(() -> rows(guide).getAdapter() != null && rows(guide).getAdapter().getItemCount() > 0
+                && playing(guide) != null));
+        return guide;
+    }
+
+    /** Home's TV Guide slot by D-pad: the guide. */
+    private static TvGuideActivity tvGuide(Activity home) {
         for (int i = 0; i < 3; i++) {
             key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         key(home, KeyEvent.KEYCODE_DPAD_CENTER);
-        TvGuideActivity guide = (TvGuideActivity) Host.next();
-        assertTrue(Host.await(() -> rows(guide).getAdapter() != null && rows(guide).getAdapter().getItemCount() > 0
-                && playing(guide) != null));
-        return guide;
+        return (TvGuideActivity) Host.next();
     }
 
     /** Each programme cell in view starts within a few pixels of the time line's mark of its start time. */

@@ -1,11 +1,10 @@
 package com.alviria.tutv.tvguide.epg.misc;
 
 import com.google.common.collect.Lists;
+import com.alviria.tutv.MyApp;
 import com.alviria.tutv.models.EPGChannel;
 import com.alviria.tutv.tvguide.TvGuideEPGEventModel;
 import com.alviria.tutv.tvguide.epg.EPGData;
-
-import io.realm.Realm;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public class EPGDataImpl implements EPGData {
     @Override
     public List<TvGuideEPGEventModel> getEvents(int adapterChannelIndex) {
         // Matches events by the channel's EPG id and returns them in start time order.
-        return Realm.getDefaultInstance().where(TvGuideEPGEventModel.class)
+        return MyApp.instance.realm.where(TvGuideEPGEventModel.class)
                 .equalTo("channel_id", channels.get(adapterChannelIndex).getEpgChannelId())
                 .sort("start_timestamp")
                 .findAll();
@@ -43,7 +42,7 @@ public class EPGDataImpl implements EPGData {
 
     @Override
     public TvGuideEPGEventModel getEvent(int adapterChannelIndex, int adapterProgramIndex) {
-        return Realm.getDefaultInstance().where(TvGuideEPGEventModel.class)
+        return MyApp.instance.realm.where(TvGuideEPGEventModel.class)
                 .equalTo("channel_id", channels.get(adapterChannelIndex).getEpgChannelId()).sort("start_timestamp")
                 .findAll().get(adapterProgramIndex);
     }
