@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
@@ -73,7 +74,8 @@ public class CatchUpFragment extends Fragment {
         // otherwise the cached rows are used.
         if (channel == null || !MyApp.instance.isTodayLoadLiveStreaming) {
             // Network call runs off the main thread; UI and Realm work is posted back to it.
-            new Thread(this::callLiveStreams).start();
+            FragmentActivity activity = getActivity();
+            new Thread(() -> callLiveStreams(activity)).start();
         } else {
             setChannelAdapter(categoryModel.getCategoryId());
         }
@@ -107,11 +109,11 @@ public class CatchUpFragment extends Fragment {
     }
 
 
-    private void callLiveStreams() {
+    private void callLiveStreams(FragmentActivity activity) {
 
         try {
 
-            getActivity().runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
+            activity.runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
 
             long time = System.nanoTime();
             String response = MyApp.instance.getIptvclient().getLiveStreams(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
@@ -126,7 +128,7 @@ public class CatchUpFragment extends Fragment {
 
             try {
                 // Parses the whole array in one pass first. If that fails, channels are parsed one
-                // by one, and a JSONException there keeps only the channels parsed before it.
+                // by one, and a JSONException there ends in the toast below.
                 channelList = new ArrayList<>(gson.<List<EPGChannel>>fromJson(response, new TypeToken<List<EPGChannel>>() {
                 }.getType()));
             } catch (Exception e) {
@@ -140,14 +142,14 @@ public class CatchUpFragment extends Fragment {
                         channelList.add(new Gson().fromJson(jsonObject.toString(), EPGChannel.class));
                     }
                 } catch (JSONException jsonException) {
-                    jsonException.printStackTrace();
+                    throw jsonException;
                 }
             }
 
             List<EPGChannel> finalChannelList = channelList;
             // Realm writes go on the UI thread because MyApp.instance.realm is used from that
             // thread, and Realm instances are bound to their thread.
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 MyApp.instance.realm.beginTransaction();
                 MyApp.instance.realm.insertOrUpdate(finalChannelList);
                 MyApp.instance.realm.commitTransaction();
@@ -164,8 +166,8 @@ public class CatchUpFragment extends Fragment {
             // progress view hidden.
             e.printStackTrace();
 
-            getActivity().runOnUiThread(() -> {
-                Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> {
+                Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
 
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -186,10 +187,13 @@ public class MoviesActivity extends AppCompatActivity {
                 mBinding.layoutProgress.progressView.setVisibility(View.GONE);
             });
         } catch (Exception e) {
-            // On any failure only the spinner is hidden. No adapter is set and dataMovies stays
-            // empty.
+            // On any failure the message is shown and the spinner hidden. No adapter is set and
+            // dataMovies stays empty.
             e.printStackTrace();
-            runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.GONE));
+            runOnUiThread(() -> {
+                Toast.makeText(MoviesActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
+                mBinding.layoutProgress.progressView.setVisibility(View.GONE);
+            });
         }
     }
 

@@ -54,14 +54,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         holder.binding.txtDesc.setText(list.get(position).getEpisodeInfoModel().getPlot());
         holder.binding.txtDate.setText(list.get(position).getEpisodeInfoModel().getReleasedate());
 
-        // show the first dash-separated part of the title that starts with "S" (season/episode tag)
+        // show the first dash-separated part of the title that is "S" and a number (season/episode tag)
+        holder.binding.txtSE.setText("");
         try {
-            // Example: "Show - S01E02 - Pilot" gives "S01E02". A null title or an empty segment,
-            // as in "A--B", throws on charAt(0), and the catch blanks the tag.
+            // Example: "Show - S01E02 - Pilot" gives "S01E02", and "Sunny Side - S01E01" gives
+            // "S01E01". A null title throws, and the catch blanks the tag.
             String[] sArray = list.get(position).getTitle().split("-");
             for (int i = 0; i < sArray.length; i++) {
-                String ch = String.valueOf(sArray[i].trim().charAt(0));
-                if (ch.equalsIgnoreCase("S")) {
+                if (sArray[i].trim().matches("(?i)S\\d.*")) {
                     holder.binding.txtSE.setText(sArray[i].trim());
                     break;
                 }

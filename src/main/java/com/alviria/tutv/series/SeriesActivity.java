@@ -161,7 +161,7 @@ public class SeriesActivity extends AppCompatActivity {
                     }catch (Exception e){ }
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                throw e;
             }
 
             // The shared realm instance is used on the main thread here, so the write is posted

@@ -197,9 +197,8 @@ public class ApiCaller {
             } catch (Exception e) {
                 // Fall back to parsing entry by entry
                 tempCategoryStream.clear();
-                // A JSONException keeps the entries read so far. Other parse errors end in onFail.
-                // If the body is not an array, the list stays empty and the channel table is
-                // emptied.
+                // Any parse error here, such as a body that is not an array, ends in onFail and
+                // leaves the stored channels untouched.
                 try {
                     JSONArray jsonArray = new JSONArray(jsonStringData);
                     for (int k = 0; k < jsonArray.length(); k++) {
@@ -207,7 +206,7 @@ public class ApiCaller {
                         tempCategoryStream.add(new Gson().fromJson(jsonObject.toString(), EPGChannel.class));
                     }
                 } catch (JSONException je) {
-                    je.printStackTrace();
+                    throw je;
                 }
             }
 

@@ -2,6 +2,7 @@ package com.alviria.tutv.utils;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -45,8 +46,8 @@ public class MyPreference {
      * itself is left as is until the next save.
      */
     public void load(){
-        try {
-            ois = new ObjectInputStream(new FileInputStream(new File(path + "/" + name + ".z")));
+        try (FileInputStream in = new FileInputStream(new File(path + "/" + name + ".z"))) {
+            ois = new ObjectInputStream(in);
             values = (Map<String, Object>) ois.readObject();
             ois.close();
         } catch (IOException e) {
@@ -73,14 +74,19 @@ public class MyPreference {
 
     /**
      * A value that is not Serializable makes writeObject throw NotSerializableException. That is
-     * an IOException, so save returns false.
+     * an IOException, so save returns false. The map is written in memory first, so the file keeps
+     * the last saved entries then.
      */
     public boolean save(){
         try {
-            oos = new ObjectOutputStream(new FileOutputStream(
-                    new File(path + "/" + name + ".z")));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            oos = new ObjectOutputStream(bytes);
             oos.writeObject(values);
             oos.close();
+            FileOutputStream out = new FileOutputStream(
+                    new File(path + "/" + name + ".z"));
+            out.write(bytes.toByteArray());
+            out.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

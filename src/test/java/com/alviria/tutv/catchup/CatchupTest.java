@@ -3,21 +3,28 @@ package com.alviria.tutv.catchup;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviria.tutv.AppTest;
+import com.alviria.tutv.MyApp;
 import com.alviria.tutv.R;
+import com.alviria.tutv.models.LoginModel;
 import com.alviria.tutv.start.Host;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CatchupTest extends AppTest {
@@ -75,6 +82,38 @@ public class CatchupTest extends AppTest {
         clickSide(home, "All");
         List<String> all = Arrays.asList("World News", "Sport One", "Kids Fun");
         assertTrue(Host.await(() -> rows(catchupGrid(home)).equals(all)));
+    }
+
+    @Test
+    public void homeCatchUpLoadFailsOnAnErrorBodyAndSurvivesLeaving() {
+        Activity home = macLogin();
+        clickSide(home, "Catch Up");
+        assertTrue(awaitSide(home, "Sports"));
+        // The password was changed on the panel: the channel list comes back as an error body.
+        String password = MyApp.instance.loginModel.getPassword();
+        MyApp.instance.loginModel.setPassword("changed");
+        clickSide(home, "Sports");
+        assertTrue(Host.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertFalse(MyApp.instance.isTodayLoadLiveStreaming);
+
+        // With the right password again, the user leaves the pane before its channels arrive.
+        CountDownLatch left = new CountDownLatch(1);
+        String user = MyApp.instance.loginModel.getUser_name();
+        MyApp.instance.loginModel = new LoginModel() {
+            @Override
+            public String getUser_name() {
+                try {
+                    left.await(15, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                return user;
+            }
+        };
+        MyApp.instance.loginModel.setPassword(password);
+        clickSide(home, "All");
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().remove(pane(home)).commitNow();
+        left.countDown();
+        assertTrue(Host.await(() -> MyApp.instance.isTodayLoadLiveStreaming));
     }
 
     /** The catch-up pane's channel grid; null until HomeActivity shows it. */

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MoviesTest extends AppTest {
@@ -74,6 +75,19 @@ public class MoviesTest extends AppTest {
         assertEquals(Arrays.asList("The Long Road", "Laugh Out", "Funny Days", "Fast Lane"), grid(movies));
         sort(movies, 0);
         assertEquals(Arrays.asList("Laugh Out", "Funny Days", "Fast Lane", "The Long Road"), grid(movies));
+    }
+
+    @Test
+    public void sortMenuWhileMoviesFailToLoad() {
+        Activity home = home();
+        key(home, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(awaitSide(home, "Action"));
+        // The password was changed on the panel: the movie list comes back as an error body.
+        MyApp.instance.loginModel.setPassword("changed");
+        clickSide(home, "All");
+        Activity movies = Host.next();
+        sort(movies, 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

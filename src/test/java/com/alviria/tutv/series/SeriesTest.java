@@ -2,6 +2,7 @@ package com.alviria.tutv.series;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,21 @@ public class SeriesTest extends AppTest {
         assertTrue(play instanceof VLCPlayActivity);
         assertEquals(server.baseUrl() + "/series/demo/demo123/4003.mkv", player(play).getMedia().getUri().toString());
         assertTrue(player(play).isPlaying());
+    }
+
+    @Test
+    public void episodeRowsShowTheirOwnSeasonEpisodeTag() {
+        open(series(home(), "Comedy Series"), "Sunny Side");
+        RecyclerView seasons = Host.next().findViewById(R.id.recyclerview);
+        click(seasons, 0);
+        RecyclerView list = Host.next().findViewById(R.id.season_list);
+        assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null));
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("S01E01", text(first, R.id.txt_s_e));
+        assertEquals("", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.txt_s_e));
+        // The first row recycled for the untagged special.
+        ((EpisodeAdapter) list.getAdapter()).onBindViewHolder((EpisodeAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("", text(first, R.id.txt_s_e));
     }
 
     @Test

@@ -25,7 +25,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules that the category and channel loads rest on, through the screens that call ApiCaller.
+ * The rules that the category and channel loads rest on, through the screens that call ApiCaller;
+ * and the app's preference file.
  */
 public class ApiCallerTest extends AppTest {
 
@@ -61,6 +62,7 @@ public class ApiCallerTest extends AppTest {
         Activity home = login("demo", "demo123", false);
         names(home.findViewById(R.id.menuRecyclerview));
         AtomicInteger done = new AtomicInteger();
+        AtomicInteger failed = new AtomicInteger();
         ApiCaller.ApiResponseListener listener = new ApiCaller.ApiResponseListener() {
             @Override
             public void onSuccess() {
@@ -69,7 +71,7 @@ public class ApiCallerTest extends AppTest {
 
             @Override
             public void onFail(Exception e) {
-                throw new AssertionError(e);
+                failed.incrementAndGet();
             }
         };
         for (int i = 0; i < 2; i++) {
@@ -80,6 +82,22 @@ public class ApiCallerTest extends AppTest {
         }
         assertEquals(7, MyApp.instance.realm.where(CategoryModel.class).findAll().size());
         assertEquals(7, MyApp.instance.realm.where(EPGChannel.class).findAll().size());
+        assertEquals(0, failed.get());
+
+        // The password was changed on the panel: its error body fails the load, the channels stay.
+        MyApp.instance.loginModel.setPassword("changed");
+        new Thread(() -> new ApiCaller().loadLiveStreams(home, listener)).start();
+        assertTrue(Host.await(() -> failed.get() == 1));
+        assertEquals(4, done.get());
+        assertEquals(7, MyApp.instance.realm.where(EPGChannel.class).findAll().size());
+    }
+
+    @Test
+    public void failedPreferenceSaveKeepsTheSavedEntries() {
+        MyPreference pref = MyApp.instance.getPreference();
+        assertTrue(pref.put("server", "demo"));
+        assertFalse(pref.put("player", new Object()));
+        assertEquals("demo", new MyPreference(MyApp.instance, "app_info").get("server"));
     }
 
     /** The titles of the list's rows, once it has some and shows them all. */
