@@ -284,7 +284,7 @@ public class CatchupDetail extends AppCompatActivity {
         if (contentUri == null)
             return;
         releaseMediaPlayer();
-        Log.e("url", contentUri);
+        Log.e("url", "stream " + epgChannel.getStreamId());
         try {
             final ArrayList<String> args = new ArrayList<>();
             args.add("--aout=opensles");
@@ -297,7 +297,9 @@ public class CatchupDetail extends AppCompatActivity {
             vlcout.setVideoView(mBinding.surfaceView);
             vlcout.setWindowSize(MyApp.SCREEN_WIDTH, MyApp.SCREEN_HEIGHT);
             vlcout.attachViews();
-            mMediaPlayer.setMedia(new Media(libvlc, Uri.parse(contentUri)));
+            final Media media = new Media(libvlc, Uri.parse(contentUri));
+            mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
             mBinding.btnPlay.setImageResource(R.drawable.ic_pause);
             updateProgressBar();
@@ -310,8 +312,12 @@ public class CatchupDetail extends AppCompatActivity {
         mHandler.removeCallbacks(mUpdateTimeTask);
         if (libvlc == null)
             return;
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         libvlc.release();
         libvlc = null;
     }

@@ -170,7 +170,7 @@ public class LiveTvFragment extends Fragment {
         releaseMediaPlayer();
         String oldUri = contentUri;
         contentUri = MyApp.instance.getIptvclient().buildLiveStreamURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), epgChannel.getStreamId() + "", "ts");
-        Log.e("url", contentUri);
+        Log.e("url", "stream " + epgChannel.getStreamId());
         // The audio delay survives only a restart of the same stream URL; switching channels
         // resets it.
         if (oldUri == null || !oldUri.contentEquals(contentUri)) {
@@ -189,7 +189,9 @@ public class LiveTvFragment extends Fragment {
             vlcout.setVideoView(mBinding.surfaceView);
             vlcout.setWindowSize(MyApp.SCREEN_WIDTH, MyApp.SCREEN_HEIGHT);
             vlcout.attachViews();
-            mMediaPlayer.setMedia(new Media(libvlc, Uri.parse(contentUri)));
+            final Media media = new Media(libvlc, Uri.parse(contentUri));
+            mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
             mBinding.imgPlay.setImageResource(R.drawable.ic_pause);
         } catch (Exception e) {
@@ -201,8 +203,12 @@ public class LiveTvFragment extends Fragment {
         // A second call does nothing, since libvlc is cleared by the first.
         if (libvlc == null)
             return;
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         libvlc.release();
         libvlc = null;
     }

@@ -78,7 +78,7 @@ public class VLCPlayActivity extends AppCompatActivity implements SeekBar.OnSeek
         } else {
             contentUri = MyApp.instance.getIptvclient().buildMovieURL(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword(), streamId, ext);
         }
-        Log.e("url", contentUri);
+        Log.e("url", "stream " + streamId);
         if (getIntent().getBooleanExtra("imgfav", false)) {
             mBinding.imgStar.setVisibility(View.VISIBLE);
         }
@@ -105,7 +105,9 @@ public class VLCPlayActivity extends AppCompatActivity implements SeekBar.OnSeek
             vlcout.setVideoView(mBinding.surfaceView);
             vlcout.setWindowSize(MyApp.SCREEN_WIDTH, MyApp.SCREEN_HEIGHT);
             vlcout.attachViews();
-            mMediaPlayer.setMedia(new Media(libvlc, Uri.parse(contentUri)));
+            final Media media = new Media(libvlc, Uri.parse(contentUri));
+            mMediaPlayer.setMedia(media);
+            media.release();
             mMediaPlayer.play();
             mMediaPlayer.setTime(lastPosition);
             mBinding.imgPlay.setImageResource(R.drawable.ic_pause);
@@ -119,8 +121,12 @@ public class VLCPlayActivity extends AppCompatActivity implements SeekBar.OnSeek
         mHandler.removeCallbacks(mUpdateTimeTask);
         if (libvlc == null)
             return;
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         libvlc.release();
         libvlc = null;
     }

@@ -20,7 +20,9 @@ import com.alviria.tutv.utils.OSDDlg;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.videolan.libvlc.MediaPlayer;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -51,10 +53,16 @@ public class HomeActivityTest extends AppTest {
                 && guide.findViewHolderForAdapterPosition(0) != null));
         assertTrue(text(guide.findViewHolderForAdapterPosition(0).itemView, R.id.time).matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
 
+        int logged = ShadowLog.getLogs().size();
         clickSide(home, "1 - World News");
         assertEquals(liveUrl(101), player(pane).getMedia().getUri().toString());
         assertTrue(player(pane).isPlaying());
         assertEquals("1 - World News", text(paneView, R.id.txt_title));
+        // Another channel lets the first player go; no stream address with the account is logged.
+        MediaPlayer first = player(pane);
+        clickSide(home, "2 - City News");
+        assertTrue(first.isReleased() && first.getMedia().isReleased() && !first.getVLCVout().areViewsAttached());
+        assertTrue(ShadowLog.getLogs().subList(logged, ShadowLog.getLogs().size()).stream().noneMatch(log -> log.msg.contains("demo123")));
     }
 
     @Test
