@@ -83,10 +83,9 @@ public class MyPreference {
             oos = new ObjectOutputStream(bytes);
             oos.writeObject(values);
             oos.close();
-            FileOutputStream out = new FileOutputStream(
-                    new File(path + "/" + name + ".z"));
-            out.write(bytes.toByteArray());
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(new File(path + "/" + name + ".z"))) {
+                out.write(bytes.toByteArray());
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
