@@ -93,7 +93,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         loginModel = new LoginModel();
-        preference = new MyPreference(getApplicationContext(), "app_info");
+        preference = new MyPreference(getApplicationContext(), Constants.APP_INFO);
         iptvclient = Iptvclient.newApiClient();
         pref = new SharedPref(this);
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alviria.tutv.BR;
 import com.alviria.tutv.R;
 
 /**
@@ -215,7 +216,7 @@ public class ActivityLiveTvNewBindingImpl extends ActivityLiveTvNewBinding {
         // true to request a rebind. Other field ids are ignored.
         switch (fieldId) {
             // change of the whole included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

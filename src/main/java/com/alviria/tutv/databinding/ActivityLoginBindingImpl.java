@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alviria.tutv.BR;
 import com.alviria.tutv.R;
 
 /**
@@ -111,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private boolean onChangeLayoutProgress(com.alviria.tutv.databinding.ViewProgressDialogBinding LayoutProgress, int fieldId) {
         switch (fieldId) {
             // change of the whole included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -45,7 +45,7 @@ public class SpeedTestActivity extends AppCompatActivity  {
 
     @SuppressLint("ObsoleteSdkInt")
     public void FullScreencall() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class SpeedTestActivity extends AppCompatActivity  {
 
         // A transparent WebView background lets the root view's colour show through while the page
         // loads.
-        mBinding.webview.setBackgroundColor(0x00000000);
+        mBinding.webview.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

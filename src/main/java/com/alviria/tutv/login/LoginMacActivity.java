@@ -79,7 +79,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
   public void callReadRew(boolean isDirLogin) {
     this.isDirLogin = isDirLogin;
-    if (Build.VERSION.SDK_INT > 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       CheckSDK23Permission();
     } else {
       afterPermision();
@@ -425,7 +425,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
   private void startInstall(File fileName) {
 
-    if (Build.VERSION.SDK_INT > 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       Uri apkURI = FileProvider.getUriForFile(
           this,
