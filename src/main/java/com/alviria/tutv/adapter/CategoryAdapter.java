@@ -88,7 +88,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.title);
+            name = itemView.findViewById(R.id.title);
             card = itemView.findViewById(R.id.card);
         }
     }

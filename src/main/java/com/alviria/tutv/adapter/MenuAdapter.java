@@ -106,8 +106,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.CategoryViewHo
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.title);
-            imgIcon = (ImageView) itemView.findViewById(R.id.img_icon);
+            name = itemView.findViewById(R.id.title);
+            imgIcon = itemView.findViewById(R.id.img_icon);
         }
     }
 }

@@ -94,9 +94,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            desc = (TextView) itemView.findViewById(R.id.txt_message);
-            date = (TextView) itemView.findViewById(R.id.txt_date);
+            title = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.txt_message);
+            date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

@@ -143,12 +143,12 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
                 long currentDuration = mMediaPlayer.getTime();
 
                 // Displaying Total Duration time
-                mBinding.lblEndTime.setText("" + Utils.milliSecondsToTimer(totalDuration));
+                mBinding.lblEndTime.setText(Utils.milliSecondsToTimer(totalDuration));
                 // Displaying time completed playing
-                mBinding.lblStartTime.setText("" + Utils.milliSecondsToTimer(currentDuration));
+                mBinding.lblStartTime.setText(Utils.milliSecondsToTimer(currentDuration));
 
                 // Updating progress bar
-                int progress = (int) (Utils.getProgressPercentage(currentDuration, totalDuration));
+                int progress = Utils.getProgressPercentage(currentDuration, totalDuration);
                 mBinding.seekbar.setProgress(progress);
 
                 // Running this thread after 500 milliseconds
@@ -172,8 +172,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         @Override
         public void run() {
             try {
-                String currentTime;
-                currentTime = Constants.currentTimeFormat.format(Calendar.getInstance().getTime());
+                String currentTime = Constants.currentTimeFormat.format(Calendar.getInstance().getTime());
                 mBinding.lblCurrentTime.setText(currentTime);
 
                 if (isTimer)

@@ -63,8 +63,8 @@ public class LoginMacActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_mac);
     MyApp.MAC_ADDRESS = Utils.getPhoneMac(this);
-    (mBinding).lblMacAddress.setText(MyApp.MAC_ADDRESS);
-    (mBinding).btnLogin.setOnClickListener(view -> {
+    mBinding.lblMacAddress.setText(MyApp.MAC_ADDRESS);
+    mBinding.btnLogin.setOnClickListener(view -> {
 
       if (MyApp.instance.loginModel == null) {
         callReadRew(true);
@@ -73,7 +73,7 @@ public class LoginMacActivity extends AppCompatActivity {
       }
     });
 
-    (mBinding).btnRefresh.setOnClickListener(view -> callReadRew(false));
+    mBinding.btnRefresh.setOnClickListener(view -> callReadRew(false));
     callReadRew(false);
   }
 
@@ -223,7 +223,7 @@ public class LoginMacActivity extends AppCompatActivity {
 
   private void setServerTimeOffset(String my_timestamp, String server_timestamp) {
     try {
-      Constants.SEVER_OFFSET = (long) 1000 * Long.parseLong(my_timestamp) - Constants.stampFormat.parse(server_timestamp).getTime();
+      Constants.SEVER_OFFSET = 1000 * Long.parseLong(my_timestamp) - Constants.stampFormat.parse(server_timestamp).getTime();
       Log.e("offset", "" + Constants.SEVER_OFFSET);
     } catch (ParseException e) {
       e.printStackTrace();
@@ -270,10 +270,10 @@ public class LoginMacActivity extends AppCompatActivity {
   }
 
   private void loadUI() {
-    Glide.with(this).load(MyApp.instance.getAppLogo()).into((mBinding).imgLogo);
+    Glide.with(this).load(MyApp.instance.getAppLogo()).into(mBinding.imgLogo);
     if (MyApp.instance.dataModelMac.getStatus() && MyApp.instance.dataModelMac.getAppInfo() != null) {
-      Glide.with(mBinding.imgBg).load((MyApp.instance.dataModelMac.getAppInfo().getImgUrl()))
-          .diskCacheStrategy(DiskCacheStrategy.ALL).into((mBinding).imgBg);
+      Glide.with(mBinding.imgBg).load(MyApp.instance.dataModelMac.getAppInfo().getImgUrl())
+          .diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.imgBg);
       mBinding.txtAppVersion.setText("1.4");
       mBinding.txtAppStatus.setText(MyApp.instance.dataModelMac.getAppInfo().getLoginInfo());
       setServerData(MyApp.instance.dataModelMac.getResult().get(0));
@@ -372,7 +372,6 @@ public class LoginMacActivity extends AppCompatActivity {
         input = connection.getInputStream();
         String path = getFilesDir() + "/";
         String filefullPath = path + "Legacy.apk";
-        Uri path1 = Uri.parse("file://" + filefullPath);
         file = new File(filefullPath);
         if (file.exists()) {
           //noinspection ResultOfMethodCallIgnored

@@ -24,7 +24,6 @@ import com.alviria.tutv.setting.SettingModel;
 import com.alviria.tutv.utils.Constants;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,15 +147,13 @@ public class MoviesActivity extends AppCompatActivity {
        // This runs on the worker thread, so view changes are posted to the UI thread.
        runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
         try {
-            System.nanoTime();
             String movieStreams = MyApp.instance.getIptvclient().getMovies(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword());
-            System.nanoTime();
 
             Gson gson = new Gson();
             // Every non-ASCII character is stripped before parsing, so "Amélie" is stored as
             // "Amlie".
             movieStreams = movieStreams.replaceAll("[^\\x00-\\x7F]", "");
-            List<MovieModel> movieList = new ArrayList<>((Collection<MovieModel>) gson.fromJson(movieStreams, (new TypeToken<List<MovieModel>>(){}).getType()));
+            List<MovieModel> movieList = new ArrayList<>(gson.fromJson(movieStreams, (new TypeToken<List<MovieModel>>(){}).getType()));
 
             List<String> favorites = MyApp.instance.pref.getFavMovies();
             // Favourites are kept as stream ids in text form. They must be marked here, because

@@ -18,7 +18,6 @@ import com.alviria.tutv.models.NotifModel;
 import com.alviria.tutv.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -67,15 +66,12 @@ public class NotificationActivity extends AppCompatActivity {
     private void getNotificationList(){
         runOnUiThread(()->mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
         try {
-            System.nanoTime();
             String data= MyApp.instance.getIptvclient().notificationList(Utils.getPhoneMac(this));
-            System.nanoTime();
             Gson gson=new Gson();
-            String json=data;
-            JSONObject result=new JSONObject(json);
+            JSONObject result=new JSONObject(data);
             // The notification array sits under the "result" key. Fields that don't match
             // NotifModel are skipped by Gson.
-            dataNotification=new ArrayList<>((Collection<NotifModel>) gson.fromJson(result.getString("result"),new TypeToken<List<NotifModel>>(){}.getType()));
+            dataNotification=new ArrayList<>(gson.fromJson(result.getString("result"),new TypeToken<List<NotifModel>>(){}.getType()));
             runOnUiThread(()->{
                 // setAdapter runs only after dataNotification has been replaced, so the adapter
                 // wraps the fetched list, not the initial empty one.

@@ -72,7 +72,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
 
         // The logo value is boxed to Integer, so Glide loads it as a resource id. It is shown as
         // the thumbnail until the episode image arrives.
-        Glide.with(holder.binding.imgBanner).load(list.get(position).getEpisodeInfoModel().getMovie_image()).thumbnail(Glide.with(holder.binding.imgBanner).load(Integer.valueOf(MyApp.instance.getAppLogo()))).into(holder.binding.imgBanner);
+        Glide.with(holder.binding.imgBanner).load(list.get(position).getEpisodeInfoModel().getMovie_image()).thumbnail(Glide.with(holder.binding.imgBanner).load(MyApp.instance.getAppLogo())).into(holder.binding.imgBanner);
         holder.itemView.setOnFocusChangeListener((view, b) -> {
             if (b) {
                 holder.binding.viewRoot.setBackgroundColor(holder.binding.viewRoot.getContext().getResources().getColor(R.color.colorFocused));

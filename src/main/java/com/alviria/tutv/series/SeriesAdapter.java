@@ -66,7 +66,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.CategoryVi
 
         // The app logo loads as a thumbnail and stays in view until the series icon arrives.
         Glide.with(holder.img).load(list.get(position).getStream_icon())
-                .thumbnail(Glide.with(holder.img).load(Integer.valueOf(MyApp.instance.getAppLogo())))
+                .thumbnail(Glide.with(holder.img).load(MyApp.instance.getAppLogo()))
                 .into(holder.img);
 
         // Focus swaps the tile background and plays a scale animation. setFillAfter keeps the tile

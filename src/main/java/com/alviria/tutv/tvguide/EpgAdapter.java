@@ -14,7 +14,6 @@ import com.alviria.tutv.databinding.ItemTvguideBinding;
 import com.alviria.tutv.models.EPGChannel;
 import com.alviria.tutv.utils.DevScrollListener;
 
-import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
@@ -76,9 +75,6 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
         Glide.with(context).load(item.getStreamIcon()).into(holder.binding.imgChannel);
 
         holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-
-        Date time = new Date();
-        time.setTime(time.getTime() - 0);
 
         List<TvGuideEPGEventModel> events = item.getEvents();
 

@@ -12,7 +12,6 @@ import com.alviria.tutv.databinding.ItemTvguideTimelineBinding;
 import com.alviria.tutv.utils.Constants;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -41,11 +40,8 @@ public class EpgTimeLineAdapter extends RecyclerView.Adapter<EpgTimeLineAdapter.
 
     @Override
     public void onBindViewHolder(final EpgTimeLineAdapter.ViewHolder holder, final int position) {
-        holder.mBinding.textView5.setText("" + String.valueOf(list.get(position)));
-        Date time = new Date();
-        time.setTime(time.getTime() - 0);
         // In the app's clock format, as the programmes show their times: "14:30", or "02:30 PM" on
-        // the 12-hour clock. This call overwrites the raw number set above.
+        // the 12-hour clock.
         holder.mBinding.textView5.setText(Constants.clockFormat.format(list.get(position)));
     }
 

@@ -41,7 +41,6 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -374,12 +373,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         mBinding.viewMain.txtProgram.setText(model.getTitle());
         mBinding.viewMain.txtDesc.setText(model.getDec());
 
-        Date start = new Date();
-        start.setTime(model.getStartTime().getTime());
-
-        Date end = new Date();
-        end.setTime(model.getEndTime().getTime());
-        mBinding.viewMain.txtDateTime.setText(Constants.detailPageTimeFormat.format(start) + " - " + Constants.clockFormat.format(end));
+        mBinding.viewMain.txtDateTime.setText(Constants.detailPageTimeFormat.format(model.getStartTime()) + " - " + Constants.clockFormat.format(model.getEndTime()));
     }
 
     /**
@@ -748,9 +742,9 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
                 long currentDuration = mMediaPlayer.getTime();
 
                 // Displaying Total Duration time
-                mBinding.viewMain.lblEndTime.setText("" + Utils.milliSecondsToTimer(totalDuration));
+                mBinding.viewMain.lblEndTime.setText(Utils.milliSecondsToTimer(totalDuration));
                 // Displaying time completed playing
-                mBinding.viewMain.lblStartTime.setText("" + Utils.milliSecondsToTimer(currentDuration));
+                mBinding.viewMain.lblStartTime.setText(Utils.milliSecondsToTimer(currentDuration));
 
                 int progress = Utils.getProgressPercentage(currentDuration, totalDuration);
                 mBinding.viewMain.seekbar.setProgress(progress);

@@ -42,7 +42,7 @@ public class ApiCaller {
             categoryTempList.add(new CategoryModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
 
             // An empty response parses to null, and addAll then throws, which ends in onFail.
-            categoryTempList.addAll((List<CategoryModel>) gson.fromJson(jsonStringData, new TypeToken<List<CategoryModel>>() {
+            categoryTempList.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategoryModel>>() {
             }.getType()));
 
             List<String> adultFLs = new ArrayList<>();
@@ -100,7 +100,7 @@ public class ApiCaller {
             List<CategoryMovieModel> tempCategoryStream = new ArrayList<>();
             tempCategoryStream.add(new CategoryMovieModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
             tempCategoryStream.add(new CategoryMovieModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
-            tempCategoryStream.addAll((List<CategoryMovieModel>) gson.fromJson(jsonStringData, new TypeToken<List<CategoryMovieModel>>() {
+            tempCategoryStream.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategoryMovieModel>>() {
             }.getType()));
 
             List<String> adultFilterCategoryIds = new ArrayList<>();
@@ -148,7 +148,7 @@ public class ApiCaller {
             tempCategoryStream.add(new CategorySeriesModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
             tempCategoryStream.add(new CategorySeriesModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
 
-            tempCategoryStream.addAll((List<CategorySeriesModel>) gson.fromJson(jsonStringData, new TypeToken<List<CategorySeriesModel>>() {
+            tempCategoryStream.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategorySeriesModel>>() {
             }.getType()));
 
             List<String> hideCategoryIds = MyApp.instance.pref.getHideSeries();
@@ -192,7 +192,7 @@ public class ApiCaller {
             // Parses the whole array first. If that throws, it falls back to reading entry by
             // entry.
             try {
-                tempCategoryStream = new ArrayList<>((List<EPGChannel>) gson.fromJson(jsonStringData, new TypeToken<List<EPGChannel>>() {
+                tempCategoryStream = new ArrayList<>(gson.fromJson(jsonStringData, new TypeToken<List<EPGChannel>>() {
                 }.getType()));
             } catch (Exception e) {
                 // Fall back to parsing entry by entry
