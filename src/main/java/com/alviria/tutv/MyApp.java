@@ -99,7 +99,7 @@ public class MyApp extends Application {
 
         // Resets every isTodayLoad flag to false, so the true field initializers never survive
         // past onCreate.
-        checkBuildVariant();
+        resetLoadFlags();
         Constants.setTimeFormateZone();
 
         Realm.init(this);
@@ -114,7 +114,7 @@ public class MyApp extends Application {
     /**
      * Clears all seven load flags. refreshData calls this too, before wiping the cached tables.
      */
-    private void checkBuildVariant() {
+    private void resetLoadFlags() {
 
         isTodayLoadLiveCategory = false;
         isTodayLoadLiveStreaming=false;
@@ -205,7 +205,7 @@ public class MyApp extends Application {
      * Clears the same seven tables as logout but keeps loginModel and the preferences.
      */
     public void refreshData() {
-        checkBuildVariant();
+        resetLoadFlags();
 
         realm.beginTransaction();
         realm.delete(EPGChannel.class);

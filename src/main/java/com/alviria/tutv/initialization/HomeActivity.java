@@ -381,8 +381,8 @@ public class HomeActivity extends AppCompatActivity {
         // list.
         setMenuData();
 
-        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MyApp.instance.isTV ? getResources().getDimension(R.dimen._130sdp) : getResources().getDimension(R.dimen._120sdp), getResources().getDisplayMetrics());
-        mBinding.viewMenu.setMinWidth(dp);
+        int minWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MyApp.instance.isTV ? getResources().getDimension(R.dimen._130sdp) : getResources().getDimension(R.dimen._120sdp), getResources().getDisplayMetrics());
+        mBinding.viewMenu.setMinWidth(minWidthPx);
         setMenuAdapter();
         // A LiveTvFragment is attached from the start, so lastFragment is not null after onCreate.
         lastFragment = new LiveTvFragment();

@@ -42,8 +42,8 @@ public class Initialize extends AppCompatActivity {
             Log.e("response", res);
             JSONObject jsonObject = new JSONObject(res);
             if(jsonObject.getBoolean("status")){
-                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
-                MyApp.instance.dataModel = new Gson().fromJson(jsonObject1.toString(), DataModel.class);
+                JSONObject result = jsonObject.getJSONObject("result");
+                MyApp.instance.dataModel = new Gson().fromJson(result.toString(), DataModel.class);
             }
         }catch (Exception e){
             e.printStackTrace();

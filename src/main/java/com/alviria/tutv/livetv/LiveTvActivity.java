@@ -108,7 +108,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     private String ratio;
     int current_resolution = 0;
     List<EPGEvent> epgEvents = new ArrayList<>();
-    Integer iidd;
+    Integer focusedStreamId;
     private int streamId = 0;
     private int paddingOfPlayerView = 0;
     Handler mHandler = new Handler();
@@ -124,11 +124,11 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     int lastPlayedItemPosition = 0;
     Handler handlerEpg = new Handler();
     /**
-     * Reads iidd when it runs, not when it is posted, so it loads the channel that was focused
-     * last.
+     * Reads focusedStreamId when it runs, not when it is posted, so it loads the channel that was
+     * focused last.
      */
     Runnable runnableEpg = () -> new Thread(() -> {
-        loadEpg(iidd);
+        loadEpg(focusedStreamId);
     }).start();
     private Runnable mUpdateTimeTask = new Runnable() {
         public void run() {
@@ -272,10 +272,10 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
     private void loadChannel() {
         String categoryId = getIntent().getStringExtra("categoryId");
-        EPGChannel categoryModels = MyApp.instance.realm.where(EPGChannel.class).findFirst();
+        EPGChannel firstChannel = MyApp.instance.realm.where(EPGChannel.class).findFirst();
         // Channels are fetched from the server when the local store is empty or today's load flag
         // is not set. Otherwise the stored rows are listed directly.
-        if (categoryModels == null || !MyApp.instance.isTodayLoadLiveStreaming) {
+        if (firstChannel == null || !MyApp.instance.isTodayLoadLiveStreaming) {
             new Thread(() -> callLiveStreams(categoryId)).start();
         } else {
             setChannelAdapter(categoryId);
@@ -364,7 +364,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
                 mBinding.programsRecyclerview.setLayoutManager(new GridLayoutManager(LiveTvActivity.this, 2));
                 mBinding.programsRecyclerview.setAdapter(liveTvProgramsAdapter);
             }
-            iidd = channelModel.getStreamId();
+            focusedStreamId = channelModel.getStreamId();
             handlerEpg.postDelayed(runnableEpg, 2000);
         }
     }
@@ -618,7 +618,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
             mMediaPlayer.setMedia(media);
             media.release();
             mMediaPlayer.play();
-            mediaSeekTo();
+            startPlaybackTimers();
         } catch (Exception e) {
             Toast.makeText(this, "Error in creating player!", Toast.LENGTH_LONG).show();
         }
@@ -626,7 +626,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
 
     }
 
-    private void mediaSeekTo() {
+    private void startPlaybackTimers() {
         updateProgressBar();
         updateTimer();
     }
@@ -794,9 +794,9 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     private void showAudioTracksList() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Audio track");
-        ArrayList<String> tempAudiolist = new ArrayList<String>();
+        ArrayList<String> audioTrackNames = new ArrayList<String>();
         for (int i = 0; i < tracks.length; ++i)
-            tempAudiolist.add(tracks[i].name);
+            audioTrackNames.add(tracks[i].name);
 
 
         // The saved preference is a list position, not a track id. It is mapped to an id through
@@ -804,7 +804,7 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
         // OK without a pick applies the position shown checked, and a position the current tracks
         // lack is not applied. The subtitle list does the same.
         selected_track = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0);
-        builder.setSingleChoiceItems(tempAudiolist.toArray(new String[0]), getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), (dialog, which) -> selected_track = which);
+        builder.setSingleChoiceItems(audioTrackNames.toArray(new String[0]), getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE).getInt("AUDIO_TRACK", 0), (dialog, which) -> selected_track = which);
 
         builder.setPositiveButton("OK", (dialog, which) -> {
             SharedPreferences settings = getSharedPreferences("PREF_AUDIO_TRACK", MODE_PRIVATE);
@@ -823,13 +823,13 @@ public class LiveTvActivity extends AppCompatActivity implements View.OnFocusCha
     private void showSubTracksList() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Subtitle");
-        ArrayList<String> tempAudiolist = new ArrayList<String>();
+        ArrayList<String> subtitleNames = new ArrayList<String>();
         for (int i = 0; i < subTracks.length; ++i)
-            tempAudiolist.add(subTracks[i].name);
+            subtitleNames.add(subTracks[i].name);
 
 
         selected_track = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0);
-        builder.setSingleChoiceItems(tempAudiolist.toArray(new String[0]), getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), (dialog, which) -> {selected_track = which;});
+        builder.setSingleChoiceItems(subtitleNames.toArray(new String[0]), getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE).getInt("SUB_TRACK", 0), (dialog, which) -> {selected_track = which;});
 
         builder.setPositiveButton("OK", (dialog, which) -> {
             SharedPreferences settings = getSharedPreferences("PREF_SUB_TRACK", MODE_PRIVATE);

@@ -85,10 +85,10 @@ public class LoginActivity extends AppCompatActivity {
             runOnUiThread(() -> {
                 mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE);
             });
-            long s = System.nanoTime();
+            long startTime = System.nanoTime();
             String response = MyApp.instance.getIptvclient().authenticate(username, password);
-            long e = System.nanoTime() - s;
-            Log.e("BugCheck", "authenticate success " + e);
+            long estimatedTime = System.nanoTime() - startTime;
+            Log.e("BugCheck", "authenticate success " + estimatedTime);
             JSONObject jsonObject = new JSONObject(response);
             Log.e("BugCheck", "parse success ");
             try {

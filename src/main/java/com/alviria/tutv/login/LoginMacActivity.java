@@ -67,17 +67,17 @@ public class LoginMacActivity extends AppCompatActivity {
     mBinding.btnLogin.setOnClickListener(view -> {
 
       if (MyApp.instance.loginModel == null) {
-        callReadRew(true);
+        requestPermissionsAndLoad(true);
       } else {
         new Thread(() -> callLogin(MyApp.instance.loginModel.getUser_name(), MyApp.instance.loginModel.getPassword())).start();
       }
     });
 
-    mBinding.btnRefresh.setOnClickListener(view -> callReadRew(false));
-    callReadRew(false);
+    mBinding.btnRefresh.setOnClickListener(view -> requestPermissionsAndLoad(false));
+    requestPermissionsAndLoad(false);
   }
 
-  public void callReadRew(boolean isDirLogin) {
+  public void requestPermissionsAndLoad(boolean isDirLogin) {
     this.isDirLogin = isDirLogin;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       CheckSDK23Permission();
@@ -94,10 +94,10 @@ public class LoginMacActivity extends AppCompatActivity {
     }
     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     ServerAdapter adapter = new ServerAdapter(menuItems, this,
-        (iptvItemModel, i) -> {
+        (server, i) -> {
           setServerData(MyApp.instance.dataModelMac.getResult().get(i));
           return null;
-        }, (iptvItemModel, i) -> {
+        }, (server, i) -> {
       setServerData(MyApp.instance.dataModelMac.getResult().get(i));
       return null;
     }
@@ -422,21 +422,21 @@ public class LoginMacActivity extends AppCompatActivity {
     }
   }
 
-  private void startInstall(File fileName) {
+  private void startInstall(File apkFile) {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       Uri apkURI = FileProvider.getUriForFile(
           this,
-          "com.alviria.tutv.provider", fileName);
+          "com.alviria.tutv.provider", apkFile);
       intent.setDataAndType(apkURI, "application/vnd.android.package-archive");
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       startActivity(intent);
     } else {
       // The installer opens the file by its path: others may read it, only this app can write it.
-      fileName.setReadable(true, false);
-      Intent promptInstall = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(fileName),
+      apkFile.setReadable(true, false);
+      Intent promptInstall = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apkFile),
           "application/vnd.android.package-archive");
       promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       startActivity(promptInstall);

@@ -125,10 +125,10 @@ public class SeriesActivity extends AppCompatActivity {
         Collections.sort(dataSeries, Collections.reverseOrder((model, t1) -> model.getLast_modified().compareTo(t1.getLast_modified())));
         // The adapter keeps this same list object, so later in-place sorts of dataSeries show
         // after notifyDataSetChanged.
-        adapter = new SeriesAdapter(dataSeries, (type, pos, f) -> {
+        adapter = new SeriesAdapter(dataSeries, (model, pos, f) -> {
             Intent intent = new Intent(SeriesActivity.this, SeasonActivity.class);
-            intent.putExtra("catId", type.getCategory_id());
-            intent.putExtra("seriesId", type.getSeries_id());
+            intent.putExtra("catId", model.getCategory_id());
+            intent.putExtra("seriesId", model.getSeries_id());
             startActivity(intent);
             // A Kotlin Function3 returning Unit is satisfied from Java by returning null.
             return null;
@@ -140,20 +140,20 @@ public class SeriesActivity extends AppCompatActivity {
         runOnUiThread(() -> mBinding.layoutProgress.progressView.setVisibility(View.VISIBLE));
         try {
             long startTime = System.nanoTime();
-            String jsonArray = MyApp.instance.getIptvclient().getSeries(MyApp.instance.loginModel.getUser_name(),MyApp.instance.loginModel.getPassword());
+            String response = MyApp.instance.getIptvclient().getSeries(MyApp.instance.loginModel.getUser_name(),MyApp.instance.loginModel.getPassword());
             long endTime = System.nanoTime();
             long duration = endTime - startTime;
-            Log.e(getClass().getSimpleName(), jsonArray);
+            Log.e(getClass().getSimpleName(), response);
             Log.e("BugCheck", "callSeriesStreams success " + duration);
 
             Gson gson = new Gson();
             // Every non-ASCII character is removed from the response before parsing.
-            jsonArray = jsonArray.replaceAll("[^\\x00-\\x7F]", "");
+            response = response.replaceAll("[^\\x00-\\x7F]", "");
             List<SeriesModel> dataSeries = new ArrayList<>();
             try {
-                JSONArray obj = new JSONArray(jsonArray);
-                for (int i = 0; i < obj.length(); i++){
-                    JSONObject json = obj.getJSONObject(i);
+                JSONArray seriesArray = new JSONArray(response);
+                for (int i = 0; i < seriesArray.length(); i++){
+                    JSONObject json = seriesArray.getJSONObject(i);
                     // An entry Gson cannot map is skipped, and the rest still load.
                     try {
                         SeriesModel seriesModel = gson.fromJson(json.toString(), SeriesModel.class);

@@ -89,8 +89,8 @@ public class VisibilityAlert extends Dialog {
                 }
                 MyApp.instance.pref.saveHideMovies(dataHided);
             } else if (currentView == 3) {
-                for (CategorySeriesModel categoryMovieModel : dataSeries) {
-                    categoryMovieModel.setVisible(true);
+                for (CategorySeriesModel categoryModel : dataSeries) {
+                    categoryModel.setVisible(true);
                 }
                 MyApp.instance.pref.saveHideSeries(dataHided);
             }

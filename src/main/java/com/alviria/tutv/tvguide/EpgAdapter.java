@@ -80,7 +80,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.ViewHolder> {
 
         // A click on a programme reaches onClickListener with its index; programme focus does
         // nothing. Focus and click for the channel are handled on viewChannel below.
-        holder.binding.recyclerView.setAdapter(new EpgProgramsListAdapter(events, (integer, channel) -> onClickListener.invoke(position, integer, item, channel), (integer, channel) -> { return null; }));
+        holder.binding.recyclerView.setAdapter(new EpgProgramsListAdapter(events, (eventPosition, event) -> onClickListener.invoke(position, eventPosition, item, event), (eventPosition, event) -> { return null; }));
         holder.binding.recyclerView.clearOnScrollListeners();
         holder.binding.recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {

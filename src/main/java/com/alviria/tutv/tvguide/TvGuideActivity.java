@@ -107,7 +107,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
         MyApp.instance.setAppBgImage(mBinding.imgBg);
 
         initProgressDialog();
-        loadCategory();
+        loadChannels();
         initPlayer();
         initListener();
 
@@ -152,9 +152,9 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
      * Categories are loaded lazily the first time the menu is asked for, not in onCreate.
      */
     private void loadMenuView() {
-        CategoryModel categoryList = MyApp.instance.realm.where(CategoryModel.class).findFirst();
+        CategoryModel firstCategory = MyApp.instance.realm.where(CategoryModel.class).findFirst();
 
-        if (categoryList == null || !MyApp.instance.isTodayLoadLiveCategory) {
+        if (firstCategory == null || !MyApp.instance.isTodayLoadLiveCategory) {
             new Thread(() -> {
                 callLiveCategory();
             }).start();
@@ -167,12 +167,12 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
      * Loading is chained: streams if needed, then guide events if needed, then setUI. The dialog
      * shown here is dismissed in setUI or when a download fails.
      */
-    void loadCategory() {
+    void loadChannels() {
         pd.show();
-        EPGChannel channelList = MyApp.instance.realm.where(EPGChannel.class).findFirst();
+        EPGChannel firstChannel = MyApp.instance.realm.where(EPGChannel.class).findFirst();
 
         // Streams are refetched when none are cached or none were fetched today.
-        if (channelList == null || !MyApp.instance.isTodayLoadLiveStreaming) {
+        if (firstChannel == null || !MyApp.instance.isTodayLoadLiveStreaming) {
             new Thread(() -> {
                 callLiveStreams();
             }).start();
@@ -710,7 +710,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
             mMediaPlayer.setMedia(m);
             m.release();
             mMediaPlayer.play();
-            mediaSeekTo();
+            startPlaybackTimers();
 
         } catch (Exception e) {
             Toast.makeText(this, "Error in creating player!", Toast.LENGTH_LONG).show();
@@ -720,7 +720,7 @@ public class TvGuideActivity extends AppCompatActivity implements SeekBar.OnSeek
     /**
      * Starts both the progress polling and the controller auto-hide countdown.
      */
-    private void mediaSeekTo() {
+    private void startPlaybackTimers() {
         updateProgressBar();
         updateTimer();
     }

@@ -139,18 +139,18 @@ public class TvGuideEPGEventModel extends RealmObject {
         this.channel = channel;
         // Example: created at 14:37, the window is 12:00 to 16:00. At 01:10 it starts at 23:00 the
         // previous day, because adding hours rolls the date. Milliseconds are not cleared.
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar windowStart = Calendar.getInstance();
+        Calendar windowEnd = Calendar.getInstance();
         // placeholder window: from two hours ago to two hours ahead, on the full hour
-        calendar1.add(Calendar.HOUR_OF_DAY, -2);
-        calendar1.set(Calendar.MINUTE, 0);
-        calendar1.set(Calendar.SECOND, 0);
-        calendar2.add(Calendar.HOUR_OF_DAY, 2);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
+        windowStart.add(Calendar.HOUR_OF_DAY, -2);
+        windowStart.set(Calendar.MINUTE, 0);
+        windowStart.set(Calendar.SECOND, 0);
+        windowEnd.add(Calendar.HOUR_OF_DAY, 2);
+        windowEnd.set(Calendar.MINUTE, 0);
+        windowEnd.set(Calendar.SECOND, 0);
 
-        this.start_timestamp = Constants.epgFormat.format(calendar1.getTime());
-        this.stop_timestamp = Constants.epgFormat.format(calendar2.getTime());
+        this.start_timestamp = Constants.epgFormat.format(windowStart.getTime());
+        this.stop_timestamp = Constants.epgFormat.format(windowEnd.getTime());
         this.title = title;
         this.dec = dec;
     }

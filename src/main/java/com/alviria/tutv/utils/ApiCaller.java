@@ -45,26 +45,26 @@ public class ApiCaller {
             categoryTempList.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategoryModel>>() {
             }.getType()));
 
-            List<String> adultFLs = new ArrayList<>();
-            List<String> getHideSeries = MyApp.instance.pref.getHideLiveTv();
+            List<String> adultCategoryIds = new ArrayList<>();
+            List<String> hiddenCategoryIds = MyApp.instance.pref.getHideLiveTv();
 
             for (CategoryModel cm : categoryTempList) {
                 // Hidden ids are compared as strings. A match hides the category but keeps it in
                 // the stored list.
-                if (getHideSeries.contains(cm.getCategoryId() + "")) {
+                if (hiddenCategoryIds.contains(cm.getCategoryId() + "")) {
                     cm.setVisible(false);
                 }
 
                 // Names containing "adult" or "xxx" in any case count as adult. Hidden categories
                 // are checked too.
                 if (cm.getCategoryName().toLowerCase().contains("adult") || cm.getCategoryName().toLowerCase().contains("xxx")) {
-                    adultFLs.add(cm.getCategoryId());
+                    adultCategoryIds.add(cm.getCategoryId());
                 }
             }
 
             // Saved before the UI-thread write is posted, so the adult list changes even if that
             // write later fails.
-            MyApp.instance.pref.saveAdultCategory(adultFLs);
+            MyApp.instance.pref.saveAdultCategory(adultCategoryIds);
             activity.runOnUiThread(() -> {
                 // Delete and insert share one transaction, so readers never see the table empty
                 // between them.
@@ -97,17 +97,17 @@ public class ApiCaller {
             Gson gson = new Gson();
             jsonStringData = jsonStringData.replaceAll("[^\\x00-\\x7F]", "");
 
-            List<CategoryMovieModel> tempCategoryStream = new ArrayList<>();
-            tempCategoryStream.add(new CategoryMovieModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
-            tempCategoryStream.add(new CategoryMovieModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
-            tempCategoryStream.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategoryMovieModel>>() {
+            List<CategoryMovieModel> categoryTempList = new ArrayList<>();
+            categoryTempList.add(new CategoryMovieModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
+            categoryTempList.add(new CategoryMovieModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
+            categoryTempList.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategoryMovieModel>>() {
             }.getType()));
 
             List<String> adultFilterCategoryIds = new ArrayList<>();
-            List<String> getHideSeries = MyApp.instance.pref.getHideMovies();
+            List<String> hiddenCategoryIds = MyApp.instance.pref.getHideMovies();
 
-            for (CategoryMovieModel cm : tempCategoryStream) {
-                if (getHideSeries.contains(cm.getCategoryId())) {
+            for (CategoryMovieModel cm : categoryTempList) {
+                if (hiddenCategoryIds.contains(cm.getCategoryId())) {
                     cm.setVisible(false);
                 }
 
@@ -120,7 +120,7 @@ public class ApiCaller {
             activity.runOnUiThread(() -> {
                 MyApp.instance.realm.beginTransaction();
                 MyApp.instance.realm.delete(CategoryMovieModel.class);
-                MyApp.instance.realm.insertOrUpdate(tempCategoryStream);
+                MyApp.instance.realm.insertOrUpdate(categoryTempList);
                 MyApp.instance.realm.commitTransaction();
                 MyApp.instance.isTodayLoadMovieCategory = true;
                 listener.onSuccess();
@@ -144,17 +144,17 @@ public class ApiCaller {
             Gson gson = new Gson();
             jsonStringData = jsonStringData.replaceAll("[^\\x00-\\x7F]", "");
 
-            List<CategorySeriesModel> tempCategoryStream = new ArrayList<>();
-            tempCategoryStream.add(new CategorySeriesModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
-            tempCategoryStream.add(new CategorySeriesModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
+            List<CategorySeriesModel> categoryTempList = new ArrayList<>();
+            categoryTempList.add(new CategorySeriesModel((Constants.CATEGORY_ALL_ID + ""), Constants.CATEGORY_ALL, 0));
+            categoryTempList.add(new CategorySeriesModel((Constants.CATEGORY_FAVOURITE_ID + ""), Constants.CATEGORY_FAVOURITE, 0));
 
-            tempCategoryStream.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategorySeriesModel>>() {
+            categoryTempList.addAll(gson.fromJson(jsonStringData, new TypeToken<List<CategorySeriesModel>>() {
             }.getType()));
 
             List<String> hideCategoryIds = MyApp.instance.pref.getHideSeries();
 
             if (hideCategoryIds.size() > 0) {
-                for (CategorySeriesModel cm : tempCategoryStream) {
+                for (CategorySeriesModel cm : categoryTempList) {
                     if (hideCategoryIds.contains(cm.getCategoryId())) {
                         cm.setVisible(false);
                     }
@@ -163,7 +163,7 @@ public class ApiCaller {
             activity.runOnUiThread(() -> {
                 MyApp.instance.realm.beginTransaction();
                 MyApp.instance.realm.delete(CategorySeriesModel.class);
-                MyApp.instance.realm.insertOrUpdate(tempCategoryStream);
+                MyApp.instance.realm.insertOrUpdate(categoryTempList);
                 MyApp.instance.realm.commitTransaction();
                 MyApp.instance.isTodayLoadSeriesCategory = true;
                 listener.onSuccess();
@@ -188,52 +188,51 @@ public class ApiCaller {
             Gson gson = new Gson();
             jsonStringData = jsonStringData.replaceAll("[^\\x00-\\x7F]", "");
 
-            List<EPGChannel> tempCategoryStream = new ArrayList<>();
+            List<EPGChannel> channels = new ArrayList<>();
             // Parses the whole array first. If that throws, it falls back to reading entry by
             // entry.
             try {
-                tempCategoryStream = new ArrayList<>(gson.fromJson(jsonStringData, new TypeToken<List<EPGChannel>>() {
+                channels = new ArrayList<>(gson.fromJson(jsonStringData, new TypeToken<List<EPGChannel>>() {
                 }.getType()));
             } catch (Exception e) {
                 // Fall back to parsing entry by entry
-                tempCategoryStream.clear();
+                channels.clear();
                 // Any parse error here, such as a body that is not an array, ends in onFail and
                 // leaves the stored channels untouched.
                 try {
                     JSONArray jsonArray = new JSONArray(jsonStringData);
                     for (int k = 0; k < jsonArray.length(); k++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(k);
-                        tempCategoryStream.add(new Gson().fromJson(jsonObject.toString(), EPGChannel.class));
+                        channels.add(new Gson().fromJson(jsonObject.toString(), EPGChannel.class));
                     }
                 } catch (JSONException je) {
                     throw je;
                 }
             }
 
-            List<String> isFav = MyApp.instance.pref.getFavLiveTv();
+            List<String> favouriteIds = MyApp.instance.pref.getFavLiveTv();
             // Guards the favourite list before it is used in contains.
-            if (isFav == null) {
-                isFav = new ArrayList<>();
+            if (favouriteIds == null) {
+                favouriteIds = new ArrayList<>();
             }
 
-            for (int i = 0; i < tempCategoryStream.size(); i++) {
-                EPGChannel s = tempCategoryStream.get(i);
+            for (int i = 0; i < channels.size(); i++) {
+                EPGChannel s = channels.get(i);
                 // Numbers follow server order and start at 1. For example, the third entry "News"
                 // is stored as "3 - News".
                 s.setName((i + 1) + " - " + s.getName());
                 // Stream ids are compared as strings.
-                if (isFav.contains(s.getStreamId() + "")) {
+                if (favouriteIds.contains(s.getStreamId() + "")) {
                     s.setFav(true);
                 }
             }
 
-            // The lambda needs an effectively final reference, and tempCategoryStream is
-            // reassigned above.
-            List<EPGChannel> finalTempCategoryStream = tempCategoryStream;
+            // The lambda needs an effectively final reference, and channels is reassigned above.
+            List<EPGChannel> finalChannels = channels;
             activity.runOnUiThread(() -> {
                 MyApp.instance.realm.beginTransaction();
                 MyApp.instance.realm.delete(EPGChannel.class);
-                MyApp.instance.realm.insertOrUpdate(finalTempCategoryStream);
+                MyApp.instance.realm.insertOrUpdate(finalChannels);
                 MyApp.instance.realm.commitTransaction();
                 MyApp.instance.isTodayLoadLiveStreaming = true;
                 listener.onSuccess();
